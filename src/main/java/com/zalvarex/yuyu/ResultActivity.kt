@@ -1,0 +1,140 @@
+package com.zalvarex.yuyu
+
+import android.view.View
+import app.analytics.StartupStep
+import app.analytics.addBackHandler
+import app.analytics.currentState
+import app.analytics.elapsedHolder
+import app.analytics.fullScreenLazy
+import app.analytics.isConnected
+import app.analytics.launchInLifecycle
+import app.analytics.setup
+import app.analytics.startLazy
+import app.analytics.startTestSpeed
+import app.analytics.stateHolder
+import app.ui.AdVisibilityCoroutine
+import app.ui.ResultUpdater
+import databinding.ActivityResultBinding
+import extensions.onClick
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import prefs.Prefs
+import speedtest.SpeedTestRunner
+import speedtest.SpeedTestState
+import ui.CountdownDialog
+
+class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
+
+    val binding by lazy { ActivityResultBinding.inflate(layoutInflater) }
+
+    private var speedTest = false
+    private var waitMinutes = DEFAULT_TIME
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        setup(binding.root)
+        updateFromIntent(intent)
+
+        addBackHandler { finish() }
+
+        binding.imageBack.onClick(ResultUpdater(this, 0))
+        binding.add10Mins.onClick(ResultUpdater(this, 1))
+        binding.add15Mins.onClick(ResultUpdater(this, 2))
+        binding.textButton.onClick(ResultUpdater(this, 3))
+    }
+
+    override fun onDestroy() {
+        // The native ad is cleared before super.onDestroy runs.
+        startLazy.value.clearNativeAd()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        launchInLifecycle(StartupStep.STEP_11, AdVisibilityCoroutine(this))
+    }
+
+    fun updateFromIntent(intent: android.content.Intent?) {
+        // Only an "await" extra of exactly 32 selects the speed test. A missing extra reads as 12,
+        // and a null intent compares null with 32, so both show the result view.
+        speedTest = intent?.getIntExtra("await", 12) == 32
+        // With a null intent or no "time" extra this is DEFAULT_TIME (0), which later takes the
+        // end-connection branch, not the timed countdown.
+        waitMinutes = intent?.getIntExtra("time", DEFAULT_TIME) ?: DEFAULT_TIME
+
+        binding.time.visibility = if (!speedTest) View.VISIBLE else View.GONE
+        binding.speedUp.visibility = if (speedTest) View.VISIBLE else View.GONE
+        binding.speedDown.visibility = if (speedTest) View.VISIBLE else View.GONE
+
+        // Adding time and the end-connection label apply only to a live connection outside
+        // speed-test mode.
+        binding.layoutAddTime.visibility = if (!speedTest && currentState.isConnected
+        ) View.VISIBLE else View.GONE
+
+        binding.textButton.setText(
+            if (!speedTest && currentState.isConnected)
+                R.string.end_connection
+            else
+                R.string.connection
+        )
+
+        binding.imageResult.visibility = if (!speedTest) View.VISIBLE else View.GONE
+
+        if (speedTest) {
+            val runner = SpeedTestRunner()
+            runner.job?.cancel()
+            runner.job = null
+            runner.state.value = SpeedTestState.Idle
+
+            val urlObj = java.net.URL("https://cp.cloudflare.com")
+            // Outside VPN mode the request goes through the local SOCKS proxy
+            val conn = (if (Prefs.getType() != "vpn") {
+                val proxy = java.net.Proxy(
+                    java.net.Proxy.Type.SOCKS,
+                    java.net.InetSocketAddress("127.0.0.1", Prefs.getInt("portProxy", 1080))
+                )
+                urlObj.openConnection(proxy)
+            } else urlObj.openConnection()) as java.net.HttpURLConnection
+
+            // Each run opens a fresh socket with no keep-alive reuse, no redirect hop and no
+            // cached response, so the timing covers only this one request.
+            conn.setRequestProperty("Connection", "close")
+            conn.instanceFollowRedirects = false
+            conn.useCaches = false
+
+            runner.job = GlobalScope.launch {
+                runner.run(conn)
+            }
+
+            binding.textSpeedTitle.setText(com.zalvarex.yuyu.R.string.download_speed)
+            elapsedHolder.observe(this, ResultUpdater(this, 4))
+        } else {
+            if (currentState.isConnected) {
+                // A positive wait shows a countdown with no callback. Zero or less loads the
+                // full-screen ad first, and that dialog's callback starts the speed test.
+                if (waitMinutes > 0) {
+                    CountdownDialog(
+                        message = getString(R.string.after_minutes_disconnect, waitMinutes),
+                        callback = null
+                    ).apply { if (!isAdded) show(supportFragmentManager, null) }
+                } else {
+                    fullScreenLazy.value.startLoad(null)
+                    CountdownDialog(
+                        message = getString(R.string.end_connection),
+                        callback = this::startTestSpeed
+                    ).apply { if (!isAdded) show(supportFragmentManager, null) }
+                }
+            }
+            stateHolder.observe(this, ResultUpdater(this, 6))
+        }
+    }
+
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        updateFromIntent(intent)
+    }
+
+    companion object {
+        const val DEFAULT_TIME = 0
+    }
+}
