@@ -11,7 +11,7 @@ import com.zalvarex.yuyu.bean.MOB;
 import com.zalvarex.yuyu.bean.MobInfo;
 import com.google.gson.JsonIOException;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public abstract class AdController {
         String string = AppConfig.getTodayDate();
         MobInfo mobInfo2 = new MobInfo(null, null, 0, 0, 0, string, 7, null);
         try {
-            MobInfo mobInfo = (MobInfo) new JsonCodec(2).fromJson(MobInfo.class, AppPrefs.get().getString(mob.name(), ""));
+            MobInfo mobInfo = (MobInfo) new Gson().fromJson(AppPrefs.get().getString(mob.name(), ""), MobInfo.class);
             if (mobInfo == null) {
                 mobInfo = mobInfo2;
             }
@@ -91,7 +91,7 @@ public abstract class AdController {
     public static void saveInfo(MOB mob, MobInfo session) {
         SharedPreferences.Editor edit = AppPrefs.get().edit();
         String string = mob.name();
-        JsonCodec codec = new JsonCodec(2);
+        Gson codec = new Gson();
         StringWriter writer = new StringWriter();
         try {
             codec.toJson(session, MobInfo.class, codec.newJsonWriter(writer));

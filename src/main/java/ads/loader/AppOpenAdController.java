@@ -5,7 +5,7 @@ import app.analytics.VpnStateKt;
 import com.zalvarex.yuyu.bean.MOB;
 import com.google.android.gms.internal.ads.od;
 
-import core.ApplicationHolder;
+import util.VpnUtils;
 
 import j0.z_2;
 
@@ -17,7 +17,7 @@ public final class AppOpenAdController extends AdController {
         cacheInfo.waiting = true;
         // Captured at request time and copied into isVideoOn on success.
         this.muted = VpnStateKt.isConnected(VpnStateKt.currentState);
-        od.b(ApplicationHolder.getApplication(), getTagInfo().getS(), new n2.d_2(new z_2()), new AppOpenLoadCallback(this, z));
+        od.b(VpnUtils.application, getTagInfo().getS(), new n2.d_2(new z_2()), new AppOpenLoadCallback(this, z));
     }
 
     public AppOpenAdController(MOB mob) {

@@ -10,7 +10,7 @@ import app.analytics.VpnStateKt;
 import com.zalvarex.yuyu.bean.MOB;
 import com.google.android.gms.internal.ads.pa;
 
-import core.ApplicationHolder;
+import util.VpnUtils;
 
 import j0.z_2;
 
@@ -34,7 +34,7 @@ public final class FullScreenAdController extends AdController {
         cacheInfo.waiting = true;
         // Captured at request time and copied into isVideoOn on success.
         this.muted = VpnStateKt.isConnected(VpnStateKt.currentState);
-        y2.a_2.b(ApplicationHolder.getApplication(), getTagInfo().getS(), new n2.d_2(new z_2()), new FullScreenLoadCallback(this, z));
+        y2.a_2.b(VpnUtils.application, getTagInfo().getS(), new n2.d_2(new z_2()), new FullScreenLoadCallback(this, z));
     }
 
     public final void showAd(Activity activity, Function0<Unit> function0) {

@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.p8;
 import com.google.android.gms.internal.ads.x9;
 import com.google.android.gms.internal.measurement.K1_2;
 
-import core.ApplicationHolder;
+import util.VpnUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n1.m_2;
+import viewutil.ViewFinder;
 
 import t2.F_2;
 import t2.H0_2;
@@ -55,7 +55,7 @@ public final class NativeAdController extends AdController {
         // Marks the load in flight before building, so fetchAd will not start another.
         cacheInfo.waiting = true;
         this.muted = VpnStateKt.isConnected(VpnStateKt.currentState);
-        Application application = ApplicationHolder.getApplication();
+        Application application = VpnUtils.application;
         String sign = getTagInfo().getS();
         n_2 clientFactory = p_2.f.b;
         Va va = new Va();
@@ -137,17 +137,17 @@ public final class NativeAdController extends AdController {
             View inflate = LayoutInflater.from(frameLayout.getContext()).inflate(2131492928, frameLayout, false);
             // i tracks the ID being looked up, so the thrown message names the first missing view.
             int i = 2131296304;
-            TextView textView = (TextView) m_2.e(inflate, 2131296304);
+            TextView textView = (TextView) ViewFinder.findChildById(inflate, 2131296304);
             if (textView != null) {
                 NativeAdView nativeAdView = (NativeAdView) inflate;
                 i = 2131296359;
-                TextView textView2 = (TextView) m_2.e(inflate, 2131296359);
+                TextView textView2 = (TextView) ViewFinder.findChildById(inflate, 2131296359);
                 if (textView2 != null) {
                     i = 2131296501;
-                    TextView textView3 = (TextView) m_2.e(inflate, 2131296501);
+                    TextView textView3 = (TextView) ViewFinder.findChildById(inflate, 2131296501);
                     if (textView3 != null) {
                         i = 2131296516;
-                        ImageView imageView = (ImageView) m_2.e(inflate, 2131296516);
+                        ImageView imageView = (ImageView) ViewFinder.findChildById(inflate, 2131296516);
                         if (imageView != null) {
                             Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                             Sb sb = (Sb) nativeAd;

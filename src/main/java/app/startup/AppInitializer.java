@@ -13,8 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -47,14 +47,14 @@ import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 import app.analytics.ActivityExtKt;
 import app.analytics.AppConfig;
-import appcore.AppCore;
+import util.VpnUtils;
 import async.TaskRunner;
-import compat.CompatActivity;
-import core.VoidResult;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
 import flow.SourceFlow;
-import fn.Producer;
-import lang.BaseLambda;
-import lang.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.InitListener;
 import packages.PackageWatcher;
 import platform.AppRegistry;
@@ -88,7 +88,7 @@ import viewutil.ViewFinder;
  * on. The cast of target in each case must match its stateIndex, or the job fails with
  * ClassCastException. Values outside 0 to 15 fall to the default job.
  */
-public final class AppInitializer extends BaseLambda implements Producer {
+public final class AppInitializer extends Lambda implements Function0 {
    
     public final int stateIndex;
     public final Object target;
@@ -101,7 +101,7 @@ public final class AppInitializer extends BaseLambda implements Producer {
 
     // Runs the job selected by stateIndex on the target object.
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         try {
             switch (this.stateIndex) {
                 case 0: {
@@ -127,9 +127,9 @@ public final class AppInitializer extends BaseLambda implements Producer {
                     // The no-backup directory is used only for a named database. A null name or a
                     // disabled flag passes the name through unchanged.
                     if (fileName != null && spec.useNoBackupDirectory) {
-                        NullChecks.checkParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         File noBackupFilesDir = context.getNoBackupFilesDir();
-                        NullChecks.checkExpression(noBackupFilesDir, "context.noBackupFilesDir");
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
                         String absolutePath = new File(noBackupFilesDir, name).getAbsolutePath();
                         DatabaseHolder callback = new DatabaseHolder();
                         helper = new SqliteHelper(context, absolutePath, callback, corruption);
@@ -156,13 +156,13 @@ public final class AppInitializer extends BaseLambda implements Producer {
                     // An unset process is reported as uninitialised. If that call returns, throw
                     // null still raises a NullPointerException.
                     if (process == null) {
-                        NullChecks.throwUninitialized("process");
+                        Intrinsics.throwUninitializedPropertyAccessException("process");
                         throw null;
                     }
                     InputStream errorStream = process.getErrorStream();
-                    NullChecks.checkExpression(errorStream, "process.errorStream");
+                    Intrinsics.checkNotNullExpressionValue(errorStream, "process.errorStream");
                     ProcessRunner.pipeStream(reader, errorStream, LogSinks.ERROR);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     PluginRegistry unused = PluginRegistry.INSTANCE;
@@ -205,13 +205,13 @@ public final class AppInitializer extends BaseLambda implements Producer {
                     // rebuilt here, never half-reset.
                     synchronized (PluginRegistry.INSTANCE) {
                         if (PluginRegistry.receiver == null) {
-                            PluginRegistry.receiver = PackageWatcher.listen(AppCore.getApp(), new AppInitializer());
+                            PluginRegistry.receiver = PackageWatcher.listen(VpnUtils.application, new AppInitializer());
                         }
                         if (PluginRegistry.cachedCatalog == null) {
                             PluginRegistry.cachedCatalog = new PluginCatalog();
                         }
                         registry = PluginRegistry.cachedCatalog;
-                        NullChecks.checkNotNull(registry);
+                        Intrinsics.checkNotNull(registry);
                     }
                     // The lookup runs outside the lock on the catalog captured above, so a reset
                     // happening at the same time does not affect this call. An unknown id returns
@@ -228,24 +228,24 @@ public final class AppInitializer extends BaseLambda implements Producer {
                         PluginRegistry.receiver = null;
                         PluginRegistry.cachedCatalog = null;
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     PluginRegistry unused = PluginRegistry.INSTANCE;
                     ProviderInfo provider = (ProviderInfo) this.target;
-                    NullChecks.checkExpression(provider, "provider");
+                    Intrinsics.checkNotNullExpressionValue(provider, "provider");
                     // Reads the string meta-data under this key from the provider's manifest
                     // entry.
                     return PluginRegistry.readMetaString(provider, "com.github.shadowsocks.plugin.default_config");
                 }
                 case 10: {
-                    return W_2.f((g0_2) this.target);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.target);
                 }
                 case 11: {
                     // The file is produced again on every run. Its absolute path is the key, not a
                     // canonical path, so two spellings of one file such as "a/../b" and "b" are
                     // not seen as the same.
-                    File file = (File) ((SingleFileStore) this.target).produceFile.invokeSuspend();
+                    File file = (File) ((SingleFileStore) this.target).produceFile.invoke();
                     String absolutePath = file.getAbsolutePath();
                     synchronized (SingleFileStore.activeFilesLock) {
                         Set active = SingleFileStore.activeFiles;
@@ -260,7 +260,7 @@ public final class AppInitializer extends BaseLambda implements Producer {
                                     .toString();
                             throw new IllegalStateException(message);
                         }
-                        NullChecks.checkExpression(absolutePath, "it");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
                         active.add(absolutePath);
                     }
                     return file;
@@ -390,8 +390,8 @@ public final class AppInitializer extends BaseLambda implements Producer {
                     // Any stateIndex outside 0 to 15 opens AwaitActivity with this bundle.
                     Bundle bundle = new Bundle();
                     bundle.putInt("await", 32);
-                    ActivityExtKt.startActivityWith((CompatActivity) this.target, AwaitActivity.class, bundle);
-                    return VoidResult.INSTANCE;
+                    ActivityExtKt.startActivityWith((AppCompatActivity) this.target, AwaitActivity.class, bundle);
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {
@@ -470,10 +470,10 @@ public final class AppInitializer extends BaseLambda implements Producer {
             }
         }
         final YuApp app2 = (YuApp) this.target;
-        NullChecks.checkParameter(app2, "<this>");
+        Intrinsics.checkNotNullParameter(app2, "<this>");
         AppRegistry.initialize(app2);
         RemoteSettings remoteConfig = ((RemoteSettingsComponent) AppRegistry.getInstance().get(RemoteSettingsComponent.class)).get();
-        NullChecks.checkExpression(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         SettingsBuilder settingsBuilder = new SettingsBuilder();
         int[] defaults = FetchHandler.RETRY_DELAYS;
         // 3600 seconds means at most one fetch per hour. The value is copied into a new builder
@@ -483,7 +483,7 @@ public final class AppInitializer extends BaseLambda implements Producer {
         settingsBuilder2.fetchIntervalSeconds = settingsBuilder.fetchIntervalSeconds;
         TaskRunner.call(remoteConfig.executor, new RemoteConfigTask(remoteConfig, 1, settingsBuilder2));
         final YuApp app3 = (YuApp) this.target;
-        NullChecks.checkParameter(app3, "<this>");
+        Intrinsics.checkNotNullParameter(app3, "<this>");
         // Set before Adjust.onCreate so the parameter is already in place when the SDK starts.
         Adjust.addSessionCallbackParameter("customer_user_id", AppConfig.getRandomId2());
         AdjustConfig config = new AdjustConfig(app3, "YOUR_ADJUST_APP_TOKEN", "production");
@@ -491,7 +491,7 @@ public final class AppInitializer extends BaseLambda implements Producer {
         config.setLogLevel(LogLevel.SUPRESS);
         Adjust.onCreate(config);
         final YuApp app4 = (YuApp) this.target;
-        NullChecks.checkParameter(app4, "<this>");
+        Intrinsics.checkNotNullParameter(app4, "<this>");
         InstallReferrerClient client = InstallReferrerClient.newBuilder(app4).build();
         // Connection is started only when the builder returned a client. The callback gets both
         // the client and the app.
@@ -501,7 +501,7 @@ public final class AppInitializer extends BaseLambda implements Producer {
         final YuApp app5 = (YuApp) this.target;
         // The app registers itself, so YuApp must implement ActivityLifecycleCallbacks.
         app5.registerActivityLifecycleCallbacks(app5);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

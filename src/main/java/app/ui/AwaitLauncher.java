@@ -6,15 +6,15 @@ import com.zalvarex.yuyu.AwaitActivity;
 import com.zalvarex.yuyu.HomeActivity;
 
 import app.analytics.ActivityExtKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import lang.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the await screen with an "await" extra. The flag maps to 12 when true and 21 when false,
  * so only these two values are ever sent.
  */
-public final class AwaitLauncher extends FunctionBase implements NoArgFunction {
+public final class AwaitLauncher extends Lambda implements Function0 {
     public final HomeActivity activity;
     public final boolean flag;
 
@@ -29,6 +29,6 @@ public final class AwaitLauncher extends FunctionBase implements NoArgFunction {
         Bundle bundle = new Bundle();
         bundle.putInt("await", this.flag ? 12 : 21);
         ActivityExtKt.startActivityWith(this.activity, AwaitActivity.class, bundle);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

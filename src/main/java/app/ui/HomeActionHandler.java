@@ -14,10 +14,10 @@ import ads.loader.FullScreenAdController;
 import anim.ViewAnimations;
 import app.analytics.ActivityExtKt;
 import app.analytics.VpnStateKt;
-import core.UnitValue;
+import kotlin.Unit;
 import format.TimeFormatter;
-import functions.SingleArgFunction;
-import lang.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 import traffic.TrafficSnapshot;
 import app.analytics.VpnState;
@@ -27,7 +27,7 @@ import app.analytics.VpnState;
  * the branch. Only branches 7, 8, 9 and the default read the argument, and any code above 9 lands
  * in the default.
  */
-public final class HomeActionHandler extends FunctionBase implements SingleArgFunction {
+public final class HomeActionHandler extends Lambda implements Function1 {
     public final int action;
     public final HomeActivity activity;
 
@@ -40,7 +40,7 @@ public final class HomeActionHandler extends FunctionBase implements SingleArgFu
     @Override
     public final Object invoke(Object obj) {
         HomeActivity menu = this.activity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 ActivityExtKt.startActivityWith(menu, MenuActivity.class, null);

@@ -12,9 +12,9 @@ import com.google.android.gms.internal.measurement.K1_2;
 import java.util.HashMap;
 import java.util.Locale;
 
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lang.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import listeners.CompletionListener;
 import logging.PlayLogger;
 import playservice.ServiceConnector;
@@ -30,7 +30,7 @@ import tasks.TaskSource;
  * Menu actions by code: 0 closes the screen, 1 requests an in-app review, 2 opens a share chooser,
  * and any other code opens a link from a string resource.
  */
-public final class MenuActionHandler extends FunctionBase implements SingleArgFunction {
+public final class MenuActionHandler extends Lambda implements Function1 {
     public final int action;
     public final MenuActivity activity;
 
@@ -125,6 +125,6 @@ public final class MenuActionHandler extends FunctionBase implements SingleArgFu
                 menuActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import com.zalvarex.yuyu.ResultActivity;
 
 import ads.loader.FullScreenAdController;
 import app.analytics.ActivityExtKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import lang.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ui.ResultBinding;
 import util.ViewLookup;
 
@@ -24,7 +24,7 @@ import util.ViewLookup;
  * Zero-argument actions for the result screen: 0 leaves the screen, 1 shows a full-screen ad and
  * then runs 0, and any other code inflates and binds the layout.
  */
-public final class ResultBindingFactory extends FunctionBase implements NoArgFunction {
+public final class ResultBindingFactory extends Lambda implements Function0 {
     public final int action;
     public final ResultActivity activity;
 
@@ -36,7 +36,7 @@ public final class ResultBindingFactory extends FunctionBase implements NoArgFun
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultActivity resultActivity = this.activity;
         switch (this.action) {
             case 0:

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalvarex.yuyu.HomeActivity;
 import com.zalvarex.yuyu.ResultActivity;
@@ -21,11 +19,10 @@ import ads.loader.FullScreenAdController;
 import ads.loader.NativeAdController;
 import app.analytics.ActivityExtKt;
 import app.analytics.VpnStateKt;
-import collections.SafeIterator;
-import core.UnitValue;
+import kotlin.Unit;
 import format.TimeFormatter;
-import functions.SingleArgFunction;
-import lang.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import prefs.AppPreferences;
 import traffic.TrafficSnapshot;
 import app.analytics.VpnState;
@@ -34,7 +31,7 @@ import app.analytics.VpnState;
  * Result-screen callbacks chosen by action code. The argument is a TrafficSnapshot for 4, a Long
  * for 5, a VpnState for 6, and a Boolean for any code above 6.
  */
-public final class ResultUpdater extends FunctionBase implements SingleArgFunction {
+public final class ResultUpdater extends Lambda implements Function1 {
     public final int action;
     public final ResultActivity activity;
 
@@ -46,7 +43,7 @@ public final class ResultUpdater extends FunctionBase implements SingleArgFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         ResultActivity resultActivity = this.activity;
         switch (action) {
@@ -101,30 +98,18 @@ public final class ResultUpdater extends FunctionBase implements SingleArgFuncti
                 resultActivity.getBinding().stopState.setText(VpnStateKt.isConnected(state) ? 2131820819 : 2131820592);
                 if (!VpnStateKt.isConnected(state)) {
                     // stop following the running time and show the final duration once
-                    C_2 liveData = VpnStateKt.timeHolder;
-                    C_2.a("removeObservers");
-                    Iterator it = liveData.b.iterator();
-                    while (true) {
-                        SafeIterator iterator = (SafeIterator) it;
-                        if (iterator.hasNext()) {
-                            Map.Entry entry = (Map.Entry) iterator.next();
-                            if (((B_2) entry.getValue()).d(resultActivity)) {
-                                liveData.f((D_2) entry.getKey());
-                            }
-                        } else {
-                            // The final duration is elapsedRealtime minus the stored start. For
-                            // example, 500,000 minus 380,000 shows 120,000 ms. The result is
-                            // meaningful only if the start was taken from the same clock.
-                            resultActivity.getBinding().time.setText(TimeFormatter.formatDuration(SystemClock.elapsedRealtime() - AppPreferences.getStartTime()));
-                            break;
-                        }
-                    }
+                    MutableLiveData liveData = VpnStateKt.timeHolder;
+                    liveData.removeObservers(resultActivity);
+                    // The final duration is elapsedRealtime minus the stored start. For
+                    // example, 500,000 minus 380,000 shows 120,000 ms. The result is
+                    // meaningful only if the start was taken from the same clock.
+                    resultActivity.getBinding().time.setText(TimeFormatter.formatDuration(SystemClock.elapsedRealtime() - AppPreferences.getStartTime()));
                 } else {
-                    C_2 liveData2 = VpnStateKt.timeHolder;
+                    MutableLiveData liveData2 = VpnStateKt.timeHolder;
                     // This observer is bound to the activity lifecycle and forwards each value to
                     // action 5, which writes the time text.
                     ResultUpdater resultUpdater = new ResultUpdater(resultActivity, 5);
-                    liveData2.d(resultActivity, new ObserverAdapter(2, resultUpdater));
+                    liveData2.observe(resultActivity, new LiveDataObserver(2, resultUpdater));
                     break;
                 }
                 break;

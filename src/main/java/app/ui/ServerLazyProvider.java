@@ -10,9 +10,9 @@ import com.zalvarex.yuyu.ServerActivity;
 
 import ads.loader.FullScreenAdController;
 import app.analytics.ActivityExtKt;
-import core.UnitValue;
-import functions.NoArgFunction;
-import lang.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import references.MethodReference;
 import ui.ServerBinding;
 import util.ViewLookup;
@@ -21,7 +21,7 @@ import util.ViewLookup;
  * Zero-argument actions for the server screen: 0 shows a full-screen ad and then finishes, 1
  * returns a string array resource, and any other code inflates and binds the layout.
  */
-public final class ServerLazyProvider extends FunctionBase implements NoArgFunction {
+public final class ServerLazyProvider extends Lambda implements Function0 {
     public final int action;
     public final ServerActivity activity;
 
@@ -38,7 +38,7 @@ public final class ServerLazyProvider extends FunctionBase implements NoArgFunct
         switch (action) {
             case 0:
                 ((FullScreenAdController) ActivityExtKt.adManagerLazy.getValue()).showAd(serverActivity, new MethodReference(0, serverActivity, ServerActivity.class, "finish", "finish()V", 0, 5));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return serverActivity.getResources().getStringArray(2130903042);
             default:

@@ -3,13 +3,13 @@ package app.ui;
 import android.widget.LinearLayout;
 
 import items.ServerItemBinding;
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the server list. The binding root must be a LinearLayout, because it is cast for
  * the base holder.
  */
-public final class ServerViewHolder extends ListViewHolder {
+public final class ServerViewHolder extends RecyclerView.ViewHolder {
     public final ServerItemBinding binding;
 
     public ServerViewHolder(ServerItemBinding binding) {

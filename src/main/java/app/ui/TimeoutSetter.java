@@ -1,20 +1,20 @@
 package app.ui;
 
 import app.analytics.AppConfig;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import lang.FunctionBase;
-import lang.LongBox;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes a timeout into the shared holder, with the action code choosing the value. The argument
  * must be a Boolean, because it is cast and unboxed even though no branch reads it.
  */
-public final class TimeoutSetter extends FunctionBase implements SingleArgFunction {
+public final class TimeoutSetter extends Lambda implements Function1 {
     public final int action;
-    public final LongBox holder;
+    public final Ref.LongRef holder;
 
-    public TimeoutSetter(LongBox holder, int action) {
+    public TimeoutSetter(Ref.LongRef holder, int action) {
         super(1);
         this.action = action;
         this.holder = holder;
@@ -22,18 +22,18 @@ public final class TimeoutSetter extends FunctionBase implements SingleArgFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (action) {
             case 0:
-                this.holder.value = 0;
+                this.holder.element = 0;
                 return unit;
             case 1:
-                this.holder.value = 4;
+                this.holder.element = 4;
                 return unit;
             case 2:
-                this.holder.value = 40;
+                this.holder.element = 40;
                 return unit;
             default:
                 // In the default branch, premium users get 0 and everyone else gets 4.
@@ -41,7 +41,7 @@ public final class TimeoutSetter extends FunctionBase implements SingleArgFuncti
                 if (!AppConfig.isPremium()) {
                     timeout = 4;
                 }
-                this.holder.value = timeout;
+                this.holder.element = timeout;
                 return unit;
         }
     }

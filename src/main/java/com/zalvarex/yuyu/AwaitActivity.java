@@ -6,12 +6,12 @@ import widgets.ViewExt;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.ActivityExtKt;
 import app.analytics.StartupStep;
@@ -27,9 +27,9 @@ import ads.loader.NativeAdController;
 
 import base.BaseActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.AwaitBinding;
 
@@ -39,7 +39,7 @@ public final class AwaitActivity extends BaseActivity {
   /**
    * Starts as the primary controller; onCreate replaces it once the await type is known.
    */
-  public FullScreenAdController connectionState = (FullScreenAdController) ActivityExtKt.primaryAdLazy.a();
+  public FullScreenAdController connectionState = (FullScreenAdController) ActivityExtKt.primaryAdLazy.getValue();
 
   /**
    * Falls back to 12 when no type is given. 12 is the only type for which onStop may call
@@ -51,14 +51,14 @@ public final class AwaitActivity extends BaseActivity {
 
   public static final int UNSET = 0;
 
-  public final Lazy binding = a_2.h(new AwaitBindingProvider(this, 1));
+  public final Lazy binding = LazyKt.lazy(new AwaitBindingProvider(this, 1));
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     LinearLayout root = getBinding().root;
-    Intrinsics.d(root, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     ActivityExtKt.setupEdgeToEdge(this, root);
     ActivityExtKt.addBackHandler(this, ActivityAction.AWAIT_BACK);
 
@@ -69,7 +69,7 @@ public final class AwaitActivity extends BaseActivity {
     boolean alternate = false;
     // Only type 21 uses the secondary controller. Every other value, including unknown ones, uses
     // the primary.
-    this.connectionState = (this.awaitType == 21 ? (FullScreenAdController)ActivityExtKt.secondaryAdLazy.a() : (FullScreenAdController)ActivityExtKt.primaryAdLazy.a());
+    this.connectionState = (this.awaitType == 21 ? (FullScreenAdController)ActivityExtKt.secondaryAdLazy.getValue() : (FullScreenAdController)ActivityExtKt.primaryAdLazy.getValue());
     // Await type 22 uses the alternate background, image and rotation direction.
     if (this.awaitType == 22) {
       alternate = true;
@@ -77,7 +77,7 @@ public final class AwaitActivity extends BaseActivity {
     getBinding().layoutAwait.setBackgroundResource(alternate ? 2131230844 : 2131231010);
     getBinding().imageAwait.setImageResource(alternate ? 2131623942 : 2131623943);
         ImageView imageAwait = getBinding().imageAwait;
-        Intrinsics.d(imageAwait, "imageAwait");
+        Intrinsics.checkNotNullExpressionValue(imageAwait, "imageAwait");
     // The default spins from 360 to 0 and type 22 from 0 to 360, so the two styles turn in
     // opposite directions.
     ViewExt.rotate(imageAwait, (!alternate ? 360f : 0.0f), (alternate ? 360f : 0.0f), 4);
@@ -85,16 +85,16 @@ public final class AwaitActivity extends BaseActivity {
     int i = this.awaitType;
     // Types 12 and 32 each get their own text. Any other type gets the third string.
     statusText.setText(i != 12 ? i != 32 ? 2131820649 : 2131820820 : 2131820639);
-        C_2 holder = VpnStateKt.stateHolder;
+        MutableLiveData holder = VpnStateKt.stateHolder;
     ActivityCallback state = new ActivityCallback(this, 8);
-    holder.d(this, new LiveDataObserver(0, state));
+    holder.observe(this, new LiveDataObserver(0, state));
   }
 
   @Override
   public final void onDestroy() {
     // Stops the rotation started in onCreate.
     getBinding().imageAwait.clearAnimation();
-    ((NativeAdController)ActivityExtKt.resumeLazy.a()).clearNativeAd();
+    ((NativeAdController)ActivityExtKt.resumeLazy.getValue()).clearNativeAd();
     super.onDestroy();
   }
 
@@ -116,6 +116,6 @@ public final class AwaitActivity extends BaseActivity {
   }
 
   public final AwaitBinding getBinding() {
-    return (AwaitBinding)this.binding.a();
+    return (AwaitBinding)this.binding.getValue();
   }
 }

@@ -11,19 +11,19 @@ import permission.VpnPermissionContract;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.dn;
 
-import functions.FunctionReferenceAdapter;
+import references.MethodReference;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.ActivityResultCallback;
 import app.ui.HomeActionHandler;
@@ -39,9 +39,9 @@ import base.BaseActivity;
 
 import dialogs.RemainingTimeDialog;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.HomeBinding;
 
@@ -49,7 +49,7 @@ import util.VpnUtils;
 
 import widgets.ViewExt;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics.ActivityExtKt;
 import app.analytics.AppConfig;
@@ -57,7 +57,7 @@ import app.analytics.StartupStep;
 import app.analytics.VpnStateKt;
 
 public final class HomeActivity extends BaseActivity {
-  public final Lazy binding = a_2.h(new AppInitializer(this, 12));
+  public final Lazy binding = LazyKt.lazy(new AppInitializer(this, 12));
 
     public final ActivityResultLauncher vpnPermissionLauncher;
 
@@ -78,12 +78,12 @@ public final class HomeActivity extends BaseActivity {
     public HomeActivity() {
         ActivityResultLauncher activityResultLauncher = registerForActivityResult(new VpnPermissionContract(), new ActivityResultCallback(this, 0));
         this.vpnPermissionLauncher = activityResultLauncher;
-        this.serverLauncher = registerForActivityResult(new StartActivityContract(1) , new ActivityResultCallback(this, 1));
-        this.serviceWatchdog = new dn(new HomeActionHandler(this, 10), new FunctionReferenceAdapter(0, this, HomeActivity.class, "binderDied", "binderDied()V", 0, 2), 20, false);
+        this.serverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 1));
+        this.serviceWatchdog = new dn(new HomeActionHandler(this, 10), new MethodReference(0, this, HomeActivity.class, "binderDied", "binderDied()V", 0, 2), 20, false);
     }
 
     public final HomeBinding getBinding() {
-        return (HomeBinding)this.binding.a();
+        return (HomeBinding)this.binding.getValue();
     }
 
     /**
@@ -108,12 +108,12 @@ public final class HomeActivity extends BaseActivity {
         boolean openServer = intent != null ? intent.getBooleanExtra("server", false) : false;
         if (shouldStop) {
             if (VpnStateKt.isConnected(VpnStateKt.currentState)) {
-                VpnStateKt.stateHolder.e(VpnStateKt.currentState);
+                VpnStateKt.stateHolder.setValue(VpnStateKt.currentState);
             } else {
                 this.vpnPermissionLauncher.launch(null);
             }
         } else if (openServer) {
-            ((FullScreenAdController)ActivityExtKt.viewModelLazy.a()).load(null);
+            ((FullScreenAdController)ActivityExtKt.viewModelLazy.getValue()).fetchAd(null);
             Intent serverIntent = new Intent(this, ServerActivity.class);
             this.serverLauncher.launch(serverIntent);
         } else if (secondsRequested > 0) {
@@ -129,11 +129,17 @@ public final class HomeActivity extends BaseActivity {
             totalSeconds = remainingMillis / 60000L;
             RemainingTimeDialog dialog = new RemainingTimeDialog(this.getString(2131820544, totalSeconds), null);
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             if (!dialog.isAdded()) {
                 dialog.show(supportFragmentManager, null);
             }
         }
+    }
+
+    /** The watched service went away: watch it again. */
+    public final void binderDied() {
+        pollController.detach(this);
+        pollController.attach(this, this.serviceWatchdog);
     }
 
     public final void refreshServerUi() {
@@ -149,7 +155,7 @@ public final class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ConstraintLayout root = getBinding().root;
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ActivityExtKt.setupEdgeToEdge(this, root);
 
         // The watchdog is attached before handleIntent, so an intent that starts or stops the VPN
@@ -166,17 +172,17 @@ public final class HomeActivity extends BaseActivity {
         ViewExt.setClickAction(getBinding().imageLight, new HomeActionHandler(this, 5));
         ViewExt.setClickAction(getBinding().layoutLight, new HomeActionHandler(this, 6));
 
-         C_2 state = VpnStateKt.stateHolder;
+         MutableLiveData state = VpnStateKt.stateHolder;
         HomeActionHandler state2 = new HomeActionHandler(this, 7);
-        state.d(this, new LiveDataObserver(1, state2));
+        state.observe(this, new LiveDataObserver(1, state2));
 
-        C_2 holder = VpnStateKt.timeHolder;
+        MutableLiveData holder = VpnStateKt.timeHolder;
         HomeActionHandler state3 = new HomeActionHandler(this, 8);
-        holder.d(this, new LiveDataObserver(1, state3));
+        holder.observe(this, new LiveDataObserver(1, state3));
 
-        C_2 elapsed = VpnStateKt.elapsedHolder;
+        MutableLiveData elapsed = VpnStateKt.elapsedHolder;
         HomeActionHandler state4 = new HomeActionHandler(this, 9);
-        elapsed.d(this, new LiveDataObserver(1, state4));
+        elapsed.observe(this, new LiveDataObserver(1, state4));
     }
 
     @Override
@@ -194,16 +200,15 @@ public final class HomeActivity extends BaseActivity {
         // onBackground runs only if wasRunning is set, the held state is Connecting and the VPN is
         // connected. Every other path passes currentState to stateHolder.e instead.
         if (this.wasRunning) {
-            Object stored = VpnStateKt.stateHolder.e;
-            // A stored value equal to C_2.k is treated as null, so it never matches Connecting.
-            Object value = (stored == C_2.k ? null : stored);
+            Object stored = VpnStateKt.stateHolder.getValue();
+            Object value = stored;
             if (value == VpnState.Connecting && VpnStateKt.isConnected(VpnStateKt.currentState)) {
                 VpnUtils.onBackground();
             } else {
-                VpnStateKt.stateHolder.e(VpnStateKt.currentState);
+                VpnStateKt.stateHolder.setValue(VpnStateKt.currentState);
             }
         } else {
-            VpnStateKt.stateHolder.e(VpnStateKt.currentState);
+            VpnStateKt.stateHolder.setValue(VpnStateKt.currentState);
         }
         // Cleared on every stop, so the flag only affects the next stop.
         this.wasRunning = false;
@@ -221,21 +226,21 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         handleIntent(intent);
     }
 
     public final void setConnectionState(VpnState connectionState) {
-        VpnStateKt.stateHolder.e(connectionState);
-        ((FullScreenAdController)ActivityExtKt.viewModelLazy.a()).load(null);
-        ((NativeAdController)ActivityExtKt.startLazy.a()).load(null);
+        VpnStateKt.stateHolder.setValue(connectionState);
+        ((FullScreenAdController)ActivityExtKt.viewModelLazy.getValue()).fetchAd(null);
+        ((NativeAdController)ActivityExtKt.startLazy.getValue()).fetchAd(null);
         // True only for Connecting. Stopping and every other state pass false.
         boolean isStarting = (connectionState == VpnState.Connecting);
         // Premium users also load the resume ad and go through VpnStartCoroutine. Others go
         // through StartServiceCoroutine.
         if (AppConfig.isPremium()) {
-            ((NativeAdController)ActivityExtKt.resumeLazy.a()).load(null);
+            ((NativeAdController)ActivityExtKt.resumeLazy.getValue()).fetchAd(null);
             VpnStartCoroutine result = new VpnStartCoroutine( this , isStarting , null);
             ActivityExtKt.launchInLifecycle(this, StartupStep.STEP_11, result);
         } else {

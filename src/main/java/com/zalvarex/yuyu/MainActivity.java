@@ -4,7 +4,7 @@ import app.startup.AppInitializer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 import android.widget.LinearLayout;
 
 import app.ui.ActivityAction;
@@ -12,24 +12,24 @@ import app.ui.MainResumeCoroutine;
 
 import base.BaseActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import ui.MainBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ActivityExtKt;
 import app.analytics.StartupStep;
 
 public final class MainActivity extends BaseActivity {
-    public final Lazy binding = a_2.h(new AppInitializer(this,13));
+    public final Lazy binding = LazyKt.lazy(new AppInitializer(this,13));
     public static final int UNSET = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = ((MainBinding)this.binding.a()).root;
-        Intrinsics.d(root, "getRoot(...)");
+        LinearLayout root = ((MainBinding)this.binding.getValue()).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ActivityExtKt.setupEdgeToEdge(this, root);
         ActivityExtKt.addBackHandler(this, ActivityAction.MAIN_BACK);
     }
@@ -46,7 +46,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Without this, getIntent() would keep returning the intent that created the activity.
         // onResume runs after onNewIntent, so it sees the newer one.

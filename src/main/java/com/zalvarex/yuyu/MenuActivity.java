@@ -5,7 +5,7 @@ import app.startup.AppInitializer;
 import widgets.ViewExt;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,22 +15,22 @@ import app.ui.MenuActionHandler;
 
 import base.BaseActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import ui.MenuBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ActivityExtKt;
 
 public final class MenuActivity extends BaseActivity {
-  public final Lazy binding = a_2.h(new AppInitializer(this, 14));
+  public final Lazy binding = LazyKt.lazy(new AppInitializer(this, 14));
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ConstraintLayout v = getBinding().root;
-    Intrinsics.d(v, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(v, "getRoot(...)");
     ActivityExtKt.setupEdgeToEdge(this, v);
 
     TextView v2 = getBinding().textVersion;
@@ -39,25 +39,25 @@ public final class MenuActivity extends BaseActivity {
     v2.setText(getString(2131820828, "1.1.2"));
 
         ImageView imageBack = getBinding().imageBack;
-        Intrinsics.d(imageBack, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         // Each view passes a different index (0 to 3) to the same handler class, and the index
         // alone picks the action. Changing or reusing an index changes what that view does.
         ViewExt.setClickAction(imageBack, new MenuActionHandler(this, 0));
 
         TextView evaluate = getBinding().evaluate;
-        Intrinsics.d(evaluate, "evaluate");
+        Intrinsics.checkNotNullExpressionValue(evaluate, "evaluate");
         ViewExt.setClickAction(evaluate, new MenuActionHandler(this, 1));
 
         TextView share = getBinding().share;
-        Intrinsics.d(share, "share");
+        Intrinsics.checkNotNullExpressionValue(share, "share");
         ViewExt.setClickAction(share, new MenuActionHandler(this, 2));
 
         TextView privacy = getBinding().privacy;
-        Intrinsics.d(privacy, "privacy");
+        Intrinsics.checkNotNullExpressionValue(privacy, "privacy");
         ViewExt.setClickAction(privacy, new MenuActionHandler(this, 3));
   }
 
   public final MenuBinding getBinding() {
-    return (MenuBinding)this.binding.a();
+    return (MenuBinding)this.binding.getValue();
   }
 }

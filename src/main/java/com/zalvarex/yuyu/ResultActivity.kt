@@ -13,9 +13,10 @@ import app.analytics.startLazy
 import app.analytics.startTestSpeed
 import app.analytics.stateHolder
 import app.ui.AdVisibilityCoroutine
+import app.ui.LiveDataObserver
 import app.ui.ResultUpdater
 import databinding.ActivityResultBinding
-import extensions.onClick
+import widgets.onClick
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import prefs.Prefs
@@ -27,8 +28,8 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
 
     val binding by lazy { ActivityResultBinding.inflate(layoutInflater) }
 
-    private var speedTest = false
-    private var waitMinutes = DEFAULT_TIME
+    @JvmField var speedTest = false
+    @JvmField var waitMinutes = DEFAULT_TIME
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        launchInLifecycle(StartupStep.STEP_11, AdVisibilityCoroutine(this))
+        launchInLifecycle(StartupStep.STEP_11, AdVisibilityCoroutine(this, null))
     }
 
     fun updateFromIntent(intent: android.content.Intent?) {
@@ -86,7 +87,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
             runner.job = null
             runner.state.value = SpeedTestState.Idle
 
-            val urlObj = java.net.URL("https://cp.cloudflare.com")
+            val urlObj = java.net.URL(Prefs.getString("speedUrl", "https://cp.cloudflare.com"))
             // Outside VPN mode the request goes through the local SOCKS proxy
             val conn = (if (Prefs.getType() != "vpn") {
                 val proxy = java.net.Proxy(
@@ -107,7 +108,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
             }
 
             binding.textSpeedTitle.setText(com.zalvarex.yuyu.R.string.download_speed)
-            elapsedHolder.observe(this, ResultUpdater(this, 4))
+            elapsedHolder.observe(this, LiveDataObserver(2, ResultUpdater(this, 4)))
         } else {
             if (currentState.isConnected) {
                 // A positive wait shows a countdown with no callback. Zero or less loads the
@@ -118,14 +119,14 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
                         callback = null
                     ).apply { if (!isAdded) show(supportFragmentManager, null) }
                 } else {
-                    fullScreenLazy.value.startLoad(null)
+                    fullScreenLazy.value.fetchAd(null)
                     CountdownDialog(
                         message = getString(R.string.end_connection),
                         callback = this::startTestSpeed
                     ).apply { if (!isAdded) show(supportFragmentManager, null) }
                 }
             }
-            stateHolder.observe(this, ResultUpdater(this, 6))
+            stateHolder.observe(this, LiveDataObserver(2, ResultUpdater(this, 6)))
         }
     }
 

@@ -5,7 +5,7 @@ import callback.ActivityCallback;
 import widgets.ViewExt;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import kotlin.LazyKt;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,11 +15,11 @@ import app.ui.ServerLazyProvider;
 
 import base.BaseActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import ui.ServerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ActivityExtKt;
 
@@ -28,24 +28,24 @@ public final class ServerActivity extends BaseActivity {
    * Both lazies come from the same provider class. Indexes 2 and 1 choose which object each
    * builds, and index 0 is used for the back handler.
    */
-  public final Lazy binding = a_2.h(new ServerLazyProvider(this,2));
-  public final Lazy listBinding = a_2.h(new ServerLazyProvider(this,1));
+  public final Lazy binding = LazyKt.lazy(new ServerLazyProvider(this,2));
+  public final Lazy listBinding = LazyKt.lazy(new ServerLazyProvider(this,1));
   public static final int UNSET = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ConstraintLayout root = ((ServerBinding)this.binding.a()).root;
-    Intrinsics.d(root, "getRoot(...)");
+    ConstraintLayout root = ((ServerBinding)this.binding.getValue()).root;
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     ActivityExtKt.setupEdgeToEdge(this, root);
     // System back goes through provider index 0, while the on-screen back image uses
     // ActivityCallback 9. The two paths are separate.
     ActivityExtKt.addBackHandler(this, new ServerLazyProvider(this, 0));
 
-    ImageView imageBack = ((ServerBinding)this.binding.a()).imageBack;
-    Intrinsics.d(imageBack, "imageBack");
+    ImageView imageBack = ((ServerBinding)this.binding.getValue()).imageBack;
+    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
     ViewExt.setClickAction(imageBack, new ActivityCallback(this, 9));
 
-    ((ServerBinding)this.binding.a()).serverList.setAdapter(new ServerAdapter(this));
+    ((ServerBinding)this.binding.getValue()).serverList.setAdapter(new ServerAdapter(this));
   }
 }

@@ -1,0 +1,25 @@
+package D4;
+
+import ads.loader.NativeAdController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Native-ad-loaded listener: the loaded ad goes to its controller.
+ */
+public final class j extends Lambda implements Function1 {
+    public final NativeAdController owner;
+
+    public j(NativeAdController nativeAdController, int action) {
+        super(1);
+        this.owner = nativeAdController;
+    }
+
+    @Override
+    public final Object invoke(Object ad) {
+        this.owner.onAdLoaded(ad);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.analytics
+
+import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
+import prefs.Prefs
+import traffic.TrafficSnapshot
+
+/** The VPN state as the engine reports it; ordinals 1 to 3 have their own light images. */
+enum class VpnState { Idle, Connecting, Connected, Stopping, Stopped }
+
+/** Minutes of free session time a new connection gets. */
+const val FREE_SESSION_MINUTES = 30
+
+/** The engine's last reported state. */
+@JvmField var currentState = VpnState.Idle
+
+/** The state the screens show, which may run ahead of [currentState] while a request is on its way. */
+@JvmField val stateHolder = MutableLiveData<VpnState>()
+
+/** Connected time in milliseconds. */
+@JvmField val timeHolder = MutableLiveData<Long>()
+
+/** Traffic rates in bytes per second. */
+@JvmField val elapsedHolder = MutableLiveData<TrafficSnapshot>()
+
+val VpnState.isConnected: Boolean get() = this == VpnState.Connected
+
+val VpnState.isStoppedOrIdle: Boolean get() = this == VpnState.Idle || this == VpnState.Stopped
+
+val VpnState.isTransitioning: Boolean get() = this == VpnState.Connecting || this == VpnState.Stopping
+
+/** Takes a state the engine reported; a new connection stores its start and opens a free session. */
+fun onStateChanged(state: VpnState) {
+    if (state.isConnected && !currentState.isConnected) {
+        val now = SystemClock.elapsedRealtime()
+        Prefs.putLong("startTime", now)
+        Prefs.putLong("sessionEnd", now + FREE_SESSION_MINUTES * 60000L)
+    }
+    currentState = state
+    stateHolder.value = state
+}
+
+/** Milliseconds left in the free session; zero or less once it has run out. */
+fun remainingTime(): Long = Prefs.getLong("sessionEnd", 0L) - SystemClock.elapsedRealtime()
+
+/** Adds [minutes] to the free session. */
+fun extendSession(minutes: Int) {
+    Prefs.putLong("sessionEnd", maxOf(Prefs.getLong("sessionEnd", 0L), SystemClock.elapsedRealtime()) + minutes * 60000L)
+}

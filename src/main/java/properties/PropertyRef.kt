@@ -1,0 +1,4 @@
+package properties
+
+/** Names a stored setting. */
+class PropertyRef(val name: String)

@@ -1,0 +1,73 @@
+package app.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.LogLevel;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.internal.ads.Fk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.AdsManager;
+import app.analytics.AppConfig;
+import remoteconfig.RemoteSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest {
+    @Test
+    public void appStartStartsEachSdk() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsManager ads = AdsManager.getInstance();
+        assertTrue(ads.initialized);
+        int listeners = ads.listeners.size();
+        new AppInitializer(app, 15).invoke();
+        assertEquals(listeners, ads.listeners.size());
+
+        RemoteSettings settings = RemoteSettings.getInstance();
+        settings.executor.submit(() -> null).get();
+        assertEquals(3600L, settings.fetchIntervalSeconds);
+        assertEquals(AppConfig.getRandomId2(), Adjust.sessionParameters.get("customer_user_id"));
+        assertEquals(LogLevel.SUPRESS, Adjust.config.logLevel);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppConfig.isFromRefer());
+    }
+
+    private static InstallReferrerClient referrer(String referrer) {
+        return new InstallReferrerClient() {
+            @Override public boolean isReady() { return true; }
+            @Override public void startConnection(InstallReferrerStateListener listener) { }
+            @Override public void endConnection() { }
+            @Override public ReferrerDetails getInstallReferrer() {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", referrer);
+                return new ReferrerDetails(details);
+            }
+        };
+    }
+
+    @Test
+    public void onlyNonOrganicReferrersCount() {
+        Context app = RuntimeEnvironment.getApplication();
+        new Fk(referrer("utm_source=partner&utm_medium=cpc"), 23, app).onInstallReferrerSetupFinished(0);
+        assertTrue(AppConfig.isFromRefer());
+        new Fk(referrer("utm_source=google-play&utm_medium=organic"), 23, app).onInstallReferrerSetupFinished(0);
+        assertFalse(AppConfig.isFromRefer());
+        AppConfig.setFromRefer(true);
+        new Fk(referrer("utm_medium=cpc"), 23, app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
+        assertFalse(AppConfig.isFromRefer());
+    }
+}

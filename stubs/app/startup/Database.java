@@ -1,0 +1,31 @@
+// Stands in for the storage library's database (RoomDatabase): an open helper plus its thread checks.
+package app.startup;
+
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Looper;
+
+public class Database {
+    private final SQLiteOpenHelper openHelper;
+    // Set while a suspending transaction runs; the database may then be reached only inside it.
+    public volatile boolean suspendingTransaction;
+
+    public Database(SQLiteOpenHelper openHelper) {
+        this.openHelper = openHelper;
+    }
+
+    public SQLiteOpenHelper getOpenHelper() {
+        return openHelper;
+    }
+
+    public void assertNotMainThread() {
+        if (Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public void assertNotSuspending() {
+        if (suspendingTransaction && !openHelper.getWritableDatabase().inTransaction()) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's initialization-complete listener the app registers.
+package listeners;
+
+public final class InitListener {
+    public volatile boolean complete;
+
+    public void onInitializationComplete() {
+        complete = true;
+    }
+}
