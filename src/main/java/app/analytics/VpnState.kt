@@ -15,7 +15,7 @@ const val FREE_SESSION_MINUTES = 30
 @JvmField var currentState = VpnState.Idle
 
 /** The state the screens show, which may run ahead of [currentState] while a request is on its way. */
-@JvmField val stateHolder = MutableLiveData<VpnState>()
+@JvmField val stateHolder = MutableLiveData(VpnState.Idle)
 
 /** Connected time in milliseconds. */
 @JvmField val timeHolder = MutableLiveData<Long>()

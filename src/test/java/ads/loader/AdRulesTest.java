@@ -48,17 +48,6 @@ public class AdRulesTest {
         AdController.saveInfo(mob, new MobInfo(mob.name(), "", 11, impressions, clicks, day));
     }
 
-    // A slot of the configured kind whose ad unit id is set (loadable) or empty (not).
-    private static MOB slot(char kind, boolean loadable) {
-        for (MOB mob : MOB.values()) {
-            MobInfo info = new FullScreenAdController(mob).getTagInfo();
-            if (mob.name().charAt(0) == kind && info.getS().isEmpty() != loadable && info.getC() == 11) {
-                return mob;
-            }
-        }
-        throw new AssertionError("mob_info has no " + (loadable ? "loadable " : "empty ") + kind + " slot");
-    }
-
     private <C extends AdController> C loaded(C controller) {
         controller.fetchAd(ok -> { results.add(ok); return Unit.INSTANCE; });
         main.idle();
@@ -102,7 +91,8 @@ public class AdRulesTest {
 
     @Test
     public void failedLoadIsRetriedOnceThenReported() {
-        FullScreenAdController ad = new FullScreenAdController(slot('I', false));
+        FullScreenAdController ad = new FullScreenAdController(MOB.M_ALL);
+        // M_ALL has no ad unit id in mob_info, so each load fails.
         ad.callback = ok -> { results.add(ok); return Unit.INSTANCE; };
         ad.startLoad(false);
         main.runOneTask();
@@ -116,7 +106,7 @@ public class AdRulesTest {
 
     @Test
     public void shownAdBlocksOtherFullScreenAdsUntilDismissed() {
-        MOB mob = slot('I', true);
+        MOB mob = MOB.I_STOP;
         FullScreenAdController first = loaded(new FullScreenAdController(mob));
         results.clear();
         FullScreenAdController second = loaded(new FullScreenAdController(mob));

@@ -40,6 +40,7 @@ public class StartupTest {
         RemoteSettings settings = RemoteSettings.getInstance();
         settings.executor.submit(() -> null).get();
         assertEquals(3600L, settings.fetchIntervalSeconds);
+        assertFalse(settings.getString("mob_info").isEmpty());
         assertEquals(AppConfig.getRandomId2(), Adjust.sessionParameters.get("customer_user_id"));
         assertEquals(LogLevel.SUPRESS, Adjust.config.logLevel);
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -16,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.PackageInfoBuilder;
 import org.robolectric.shadows.ShadowLog;
 
 import playservice.ServiceConnector;
@@ -54,8 +55,11 @@ public class MenuActionsTest {
 
     @Test
     public void rateWithStoreStartsItsReviewFlow() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .installPackage(PackageInfoBuilder.newBuilder().setPackageName("com.android.vending").build());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
         MenuActivity activity = menu();
         activity.getBinding().evaluate.performClick();
         shadowOf(ServiceConnector.handler.getLooper()).idle();

@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import ads.AdsManager;
 
 public final class Pm {
-    public final AdsManager a;
-
     public Pm(AdsManager owner, int kind) {
-        this.a = owner;
     }
 }
