@@ -8,6 +8,7 @@ import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.analytics.VpnState;
@@ -42,7 +43,9 @@ public class TunnelService extends VpnService {
             try {
                 proxy = new Socks5Proxy(Prefs.getInt("portProxy", 1080));
                 if ("vpn".equals(Prefs.getType())) {
-                    tunnel = new Builder().addAddress("10.0.0.2", 32).addRoute("0.0.0.0", 0).establish();
+                    // The InetAddress overloads: the String ones need Android's own InetAddress parser.
+                    tunnel = new Builder().addAddress(InetAddress.getByName("10.0.0.2"), 32)
+                            .addRoute(InetAddress.getByName("0.0.0.0"), 0).establish();
                 }
                 state = VpnState.Connected;
             } catch (IOException e) {

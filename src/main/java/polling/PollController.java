@@ -1,6 +1,7 @@
 package polling;
 
 import android.content.Intent;
+import android.net.VpnService;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,7 +31,7 @@ public final class PollController implements Runnable {
     public final void attach(HomeActivity activity, dn watchdog) {
         this.activity = activity;
         this.watchdog = watchdog;
-        activity.bindService(new Intent(activity, TunnelService.class), watchdog, 0);
+        activity.bindService(new Intent(activity, TunnelService.class).setAction(VpnService.SERVICE_INTERFACE), watchdog, 0);
     }
 
     public final void setInterval(long millis) {

@@ -56,7 +56,6 @@ public class SpeedTestFlowTest {
             assertTrue(TunnelService.received.get() - before >= body.length);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
-            System.out.println("RATES " + result.getBinding().secondTit.getText() + " " + result.getBinding().percent.getText());
             String zero = result.getString(2131820545, Formatter.formatFileSize(result, 0));
             assertNotEquals(zero, result.getBinding().secondTit.getText().toString());
             assertNotEquals(zero, result.getBinding().percent.getText().toString());

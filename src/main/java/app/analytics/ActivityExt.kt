@@ -72,13 +72,13 @@ fun AppCompatActivity.startTestSpeed() {
 fun isResumed(owner: LifecycleOwner): Boolean = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
 /**
- * Shows [controller]'s ad and then the result screen for a state the engine reported while the
- * home screen is in front; transitional states and a home screen in the background show nothing.
- * [userStarted], [delay] and [mask] are the caller's default-argument values; the ad does not use them.
+ * Shows [controller]'s ad and then the result screen for a state the engine reported on a
+ * connection the user started while the home screen is in front; only Connected and Stopped show.
+ * [delay] and [mask] are the caller's default-argument values and are not used.
  */
 fun showFullAdDefault(activity: HomeActivity, state: VpnState, userStarted: Boolean, delay: Int,
                       controller: FullScreenAdController, mask: Int) {
-    if (state.isTransitioning || !isResumed(activity)) return
+    if (!(state.isConnected || state == VpnState.Stopped) || !userStarted || !isResumed(activity)) return
     controller.showAd(activity) { startActivityWith(activity, ResultActivity::class.java, null) }
 }
 

@@ -84,11 +84,20 @@ public class AppInitializerJobsTest {
         };
         assertThrows(IllegalStateException.class, () -> run(statement, 0));
         ExecutorService worker = Executors.newSingleThreadExecutor();
-        worker.submit(() -> ((SQLiteStatement) run(statement, 0)).executeInsert()).get();
+        worker.submit(() -> {
+            try (SQLiteStatement insert = (SQLiteStatement) run(statement, 0)) {
+                return insert.executeInsert();
+            }
+        }).get();
         query[0] = "SELECT count(*) FROM t";
-        assertEquals(1L, (long) worker.submit(() -> ((SQLiteStatement) run(statement, 0)).simpleQueryForLong()).get());
+        assertEquals(1L, (long) worker.submit(() -> {
+            try (SQLiteStatement count = (SQLiteStatement) run(statement, 0)) {
+                return count.simpleQueryForLong();
+            }
+        }).get());
         worker.shutdown();
         assertTrue(helper.getWritableDatabase().isWriteAheadLoggingEnabled());
+        helper.close();
     }
 
     @Test
