@@ -1,9 +1,8 @@
 // Stands in for FirebaseRemoteConfig. There is no backend: values are the app's in-app defaults
-// (res/xml/remote_config_defaults.xml), and a fetch only records its time.
+// (res/xml/remote_config_defaults.xml), and the fetch interval is kept for a fetch that has no backend to go to.
 package remoteconfig;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -20,10 +19,8 @@ public final class RemoteSettings {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public volatile long fetchIntervalSeconds = DEFAULT_FETCH_INTERVAL_SECONDS;
     private final HashMap<String, String> defaults = new HashMap<>();
-    private final SharedPreferences prefs;
 
     RemoteSettings(Context context) {
-        prefs = context.getSharedPreferences("remote_settings", Context.MODE_PRIVATE);
         int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
         if (id != 0) {
             readDefaults(context.getResources().getXml(id));
@@ -59,16 +56,5 @@ public final class RemoteSettings {
     public String getString(String key) {
         String value = defaults.get(key);
         return value != null ? value : "";
-    }
-
-    // Allowed at most once per fetch interval; returns whether this fetch ran.
-    public synchronized boolean fetch() {
-        long now = System.currentTimeMillis();
-        long last = prefs.getLong("last_fetch", 0L);
-        if (last != 0L && now - last < fetchIntervalSeconds * 1000L) {
-            return false;
-        }
-        prefs.edit().putLong("last_fetch", now).apply();
-        return true;
     }
 }
