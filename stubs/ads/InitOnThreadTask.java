@@ -3,7 +3,7 @@ package ads;
 
 import android.content.Context;
 
-public final class InitOnThreadTask implements Runnable {
+public class InitOnThreadTask implements Runnable {
     private final AdsManager manager;
     private final Context context;
 

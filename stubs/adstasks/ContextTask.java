@@ -1,21 +1,14 @@
-// Stand-in for the ads SDK's task that starts it on its lightweight executor.
+// Stand-in for the ads SDK's task that starts it on its lightweight executor: the same start as
+// InitOnThreadTask, only handed to another executor.
 package adstasks;
 
 import android.content.Context;
 
 import ads.AdsManager;
+import ads.InitOnThreadTask;
 
-public final class ContextTask implements Runnable {
-    private final AdsManager manager;
-    private final Context context;
-
+public final class ContextTask extends InitOnThreadTask {
     public ContextTask(AdsManager manager, int kind, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.startInitialization(context);
+        super(manager, kind, context);
     }
 }
