@@ -17,7 +17,7 @@ import traffic.TrafficSnapshot;
 
 /**
  * Polls the VPN engine on the main thread: hands its state to the watchdog, its traffic rates to
- * elapsedHolder and the connected time to timeHolder, and stops it when the free session ends.
+ * elapsedHolder and the connected time to timeHolder.
  */
 public final class PollController implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -67,10 +67,6 @@ public final class PollController implements Runnable {
         this.lastReceived = received;
         if (VpnStateKt.isConnected(VpnStateKt.currentState)) {
             VpnStateKt.timeHolder.setValue(now - AppPreferences.getStartTime());
-            // The free session is an expiry check: when it runs out the VPN stops.
-            if (VpnStateKt.remainingTime() <= 0L) {
-                TunnelService.stop(this.activity);
-            }
         }
         if (this.interval > 0L) {
             handler.postDelayed(this, this.interval);

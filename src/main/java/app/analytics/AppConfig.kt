@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
 import com.zalvarex.yuyu.bean.MobInfo
 import java.text.SimpleDateFormat
@@ -37,8 +38,10 @@ object AppConfig {
     @JvmStatic fun getRandomId2(): String =
         Prefs.getString("randomId2", "").ifEmpty { UUID.randomUUID().toString().also { Prefs.putString("randomId2", it) } }
 
-    /** Set only by a purchase; nothing in the app sells one, so it stays false. */
-    @JvmStatic fun isPremium(): Boolean = Prefs.getBoolean("premium", false)
+    /** Set only by a purchase, and nothing in the app sells one: it stays false unless a test sets it. */
+    @VisibleForTesting @JvmField var premium = false
+
+    @JvmStatic fun isPremium(): Boolean = premium
 
     @JvmStatic fun isFromRefer(): Boolean = Prefs.getBoolean("fromRefer", false)
 

@@ -1,9 +1,13 @@
 package app.analytics
 
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import prefs.Prefs
+import service.TunnelService
 import traffic.TrafficSnapshot
+import util.VpnUtils
 
 /** The VPN state as the engine reports it; ordinals 1 to 3 have their own light images. */
 enum class VpnState { Idle, Connecting, Connected, Stopping, Stopped }
@@ -35,9 +39,25 @@ fun onStateChanged(state: VpnState) {
         val now = SystemClock.elapsedRealtime()
         Prefs.putLong("startTime", now)
         Prefs.putLong("sessionEnd", now + FREE_SESSION_MINUTES * 60000L)
+        sessionTimer.removeCallbacks(sessionCheck)
+        sessionTimer.post(sessionCheck)
     }
     currentState = state
     stateHolder.value = state
+}
+
+private val sessionTimer = Handler(Looper.getMainLooper())
+
+/**
+ * The free session is an expiry check: whether or not a screen is open, the VPN stops once it runs out.
+ * It is looked at again at least each minute, so added minutes and time the device slept both count.
+ */
+private val sessionCheck: Runnable = object : Runnable {
+    override fun run() {
+        if (!currentState.isConnected) return
+        if (remainingTime() <= 0L) TunnelService.stop(VpnUtils.application)
+        else sessionTimer.postDelayed(this, minOf(remainingTime(), 60000L))
+    }
 }
 
 /** Milliseconds left in the free session; zero or less once it has run out. */

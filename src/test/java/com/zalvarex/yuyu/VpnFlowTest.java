@@ -157,13 +157,14 @@ public class VpnFlowTest {
     }
 
     @Test
-    public void sessionStopsWhenItsTimeRunsOut() {
+    public void sessionStopsWhenItsTimeRunsOutWithHomeClosed() {
         connect();
-        home.start().resume();
         assertEquals(VpnState.Connected, VpnStateKt.currentState);
+        // A device doesn't call onServiceDisconnected on unbind; the host does unless told not to.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        home.destroy();
         idle(VpnStateKt.remainingTime() + 600);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
-        idle(600);
-        assertEquals(VpnState.Stopped, VpnStateKt.currentState);
+        assertEquals(VpnState.Stopped, TunnelService.state);
     }
 }
