@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
 /** The lifecycle state a screen task waits for. */
-enum class StartupStep(val state: Lifecycle.State) { STEP_11(Lifecycle.State.STARTED) }
+enum class StartupStep(val state: Lifecycle.State) { STEP_11(Lifecycle.State.RESUMED) }
 
 /** Back ad, shown before leaving the server list or the result screen; preloaded before the server list opens. */
 @JvmField val adManagerLazy = lazy { FullScreenAdController(MOB.I_BACK) }

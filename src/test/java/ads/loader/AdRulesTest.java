@@ -80,6 +80,13 @@ public class AdRulesTest {
     }
 
     @Test
+    public void cachedNativeAdFillsTheResultSlot() {
+        loaded((NativeAdController) app.analytics.ActivityExtKt.startLazy.getValue());
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        assertEquals(1, activity.getBinding().adLayout.getChildCount());
+    }
+
+    @Test
     public void cachedAdExpiresAfterFortyMinutes() {
         AdController ad = new FullScreenAdController(MOB.I_BACK);
         ad.cache.source = "ad";
