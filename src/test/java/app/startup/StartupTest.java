@@ -68,7 +68,8 @@ public class StartupTest {
         new Fk(referrer("utm_source=google-play&utm_medium=organic"), 23, app).onInstallReferrerSetupFinished(0);
         assertFalse(AppConfig.isFromRefer());
         AppConfig.setFromRefer(true);
-        new Fk(referrer("utm_medium=cpc"), 23, app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
-        assertFalse(AppConfig.isFromRefer());
+        new Fk(referrer("utm_medium=organic"), 23, app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
+        new Fk(referrer("utm_medium=organic"), 23, app).onInstallReferrerServiceDisconnected();
+        assertTrue(AppConfig.isFromRefer());
     }
 }

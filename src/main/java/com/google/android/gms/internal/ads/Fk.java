@@ -22,22 +22,20 @@ public final class Fk implements InstallReferrerStateListener {
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        boolean referred = false;
+        // Only a real answer from the referrer sets the value; a failed one leaves what is stored.
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
                 String referrer = client.getInstallReferrer().getInstallReferrer();
                 // An organic install still has a referrer string; only other sources count.
-                referred = referrer != null && !referrer.isEmpty() && !referrer.contains("utm_medium=organic");
+                AppConfig.setFromRefer(referrer != null && !referrer.isEmpty() && !referrer.contains("utm_medium=organic"));
             } catch (RemoteException e) {
-                referred = false;
             }
         }
-        AppConfig.setFromRefer(referred);
         client.endConnection();
     }
 
+    // A disconnect leaves what is stored.
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        AppConfig.setFromRefer(false);
     }
 }
