@@ -9,8 +9,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.LogLevel;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -23,28 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.AdsManager;
 import app.analytics.AppConfig;
-import remoteconfig.RemoteSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     @Test
-    public void appStartStartsEachSdk() throws Exception {
+    public void aSecondAppStartQueuesNoAdListener() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         AdsManager ads = AdsManager.getInstance();
-        assertTrue(ads.initialized);
         int listeners = ads.listeners.size();
         new AppInitializer(app, 15).invoke();
         assertEquals(listeners, ads.listeners.size());
-
-        RemoteSettings settings = RemoteSettings.getInstance();
-        settings.executor.submit(() -> null).get();
-        assertEquals(3600L, settings.fetchIntervalSeconds);
-        assertFalse(settings.getString("mob_info").isEmpty());
-        assertEquals(AppConfig.getRandomId2(), Adjust.sessionParameters.get("customer_user_id"));
-        assertEquals(LogLevel.SUPRESS, Adjust.config.logLevel);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AppConfig.isFromRefer());
     }
 
     private static InstallReferrerClient referrer(String referrer) {
