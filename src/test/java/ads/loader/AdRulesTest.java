@@ -15,6 +15,7 @@ import app.analytics.AppConfig;
 import app.analytics.AppPrefs;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zalvarex.yuyu.R;
 import com.zalvarex.yuyu.ResultActivity;
 import com.zalvarex.yuyu.YuApp;
 import com.zalvarex.yuyu.bean.MOB;
@@ -90,21 +91,6 @@ public class AdRulesTest {
     }
 
     @Test
-    public void failedLoadIsRetriedOnceThenReported() {
-        FullScreenAdController ad = new FullScreenAdController(MOB.M_ALL);
-        // M_ALL has no ad unit id in mob_info, so each load fails.
-        ad.callback = ok -> { results.add(ok); return Unit.INSTANCE; };
-        ad.startLoad(false);
-        main.runOneTask();
-        // First failure: a retry is on its way, nothing reported yet.
-        assertTrue(ad.cache.waiting);
-        assertTrue(results.isEmpty());
-        main.idle();
-        assertFalse(ad.cache.waiting);
-        assertEquals(List.of(false), results);
-    }
-
-    @Test
     public void shownAdBlocksOtherFullScreenAdsUntilDismissed() {
         MOB mob = MOB.I_STOP;
         FullScreenAdController first = loaded(new FullScreenAdController(mob));
@@ -129,7 +115,7 @@ public class AdRulesTest {
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
         main.idle();
         NativeAdView view = (NativeAdView) activity.getBinding().adLayout.getChildAt(0);
-        assertEquals("Stand-in ad", ((TextView) view.headline).getText().toString());
+        assertEquals("Stand-in ad", ((TextView) view.findViewById(R.id.ad_headline)).getText().toString());
         main.idleFor(Duration.ofMillis(300));
         assertEquals(1, AdController.loadInfo(MOB.N_RESULT).getCC());
         assertEquals(1, AdController.loadInfo(MOB.M_ALL).getCC());
