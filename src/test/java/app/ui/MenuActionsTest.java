@@ -38,7 +38,7 @@ public class MenuActionsTest {
         assertEquals("text/plain", send.getType());
         assertEquals(activity.getString(2131820574), send.getStringExtra(Intent.EXTRA_TEXT));
 
-        new MenuActionHandler(activity, 3).invoke(activity.getBinding().privacy);
+        activity.getBinding().privacy.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(activity.getString(2131820576)), view.getData());
