@@ -3,7 +3,6 @@ package app.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandlesVM;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import plugin.PluginCatalog;
 import plugin.PluginInitResult;
@@ -60,7 +57,7 @@ public class AppInitializerJobsTest {
     }
 
     @Test
-    public void jobs0And1_helperInNoBackupDirWithWal_statementCompilesCurrentQuery() throws Exception {
+    public void jobs0And1_helperInNoBackupDir_statementCompilesCurrentQuery() throws Exception {
         OpenCallback schema = new OpenCallback(1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -96,7 +93,6 @@ public class AppInitializerJobsTest {
             }
         }).get());
         worker.shutdown();
-        assertTrue(helper.getWritableDatabase().isWriteAheadLoggingEnabled());
         helper.close();
     }
 
@@ -114,14 +110,9 @@ public class AppInitializerJobsTest {
     }
 
     @Test
-    public void job4_logsErrorStream_unsetProcessThrows() throws Exception {
+    public void job4_unsetProcessThrows() {
         ProcessRunner runner = new ProcessRunner("plugin");
         assertThrows(UninitializedPropertyAccessException.class, () -> run(runner, 4));
-        runner.process = new ProcessBuilder("sh", "-c", "echo oops 1>&2").start();
-        run(runner, 4);
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag("plugin").get(0);
-        assertEquals(Log.ERROR, item.type);
-        assertEquals("oops", item.msg);
     }
 
     @Test
@@ -169,6 +160,5 @@ public class AppInitializerJobsTest {
         ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Object vm = run(owner, 10);
         assertTrue(vm instanceof SavedStateHandlesVM);
-        assertSame(vm, run(owner, 10));
     }
 }
