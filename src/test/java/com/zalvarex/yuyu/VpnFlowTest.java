@@ -84,7 +84,7 @@ public class VpnFlowTest {
     public void tapConnectsShowsTimeAndTrafficThenTapStops() throws Exception {
         Intent await = connect();
         assertEquals(12, await.getIntExtra("await", 0));
-        home.start().resume();
+        home.restart().resume();
         idle(1100);
         HomeActivity activity = home.get();
         assertEquals(VpnState.Connected, VpnStateKt.stateHolder.getValue());
@@ -136,7 +136,7 @@ public class VpnFlowTest {
     public void addedMinutesExtendTheSessionAndShowTheirDialogs() {
         connect();
         long before = VpnStateKt.remainingTime();
-        home.start().resume();
+        home.restart().resume();
         home.get().getBinding().add10Mins.performClick();
         assertTrue(VpnStateKt.remainingTime() - before >= 10 * 60000L - 1000L);
         Intent countdown = shadowOf(home.get()).getNextStartedActivity();
@@ -159,7 +159,7 @@ public class VpnFlowTest {
     @Test
     public void sessionStopsWhenItsTimeRunsOut() {
         connect();
-        home.start().resume();
+        home.restart().resume();
         assertEquals(VpnState.Connected, VpnStateKt.currentState);
         idle(VpnStateKt.remainingTime() + 600);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
