@@ -2,9 +2,6 @@
 package listeners;
 
 public final class InitListener {
-    public volatile boolean complete;
-
     public void onInitializationComplete() {
-        complete = true;
     }
 }

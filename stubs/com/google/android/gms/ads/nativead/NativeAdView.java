@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's NativeAdView: keeps the asset views and reports one impression per ad.
+// Stand-in for the ads SDK's NativeAdView: reports one impression per ad.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -10,26 +10,20 @@ import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.x9;
 
 public class NativeAdView extends FrameLayout {
-    public View icon, headline, body, callToAction;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setIconView(View view) {
-        icon = view;
     }
 
     public void setHeadlineView(View view) {
-        headline = view;
     }
 
     public void setBodyView(View view) {
-        body = view;
     }
 
     public void setCallToActionView(View view) {
-        callToAction = view;
     }
 
     public void setNativeAd(C2.d_2 ad) {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native-ad binder: texts, event listener, paid listener, destroy.
+// Stand-in for the ads SDK's native-ad binder: texts, event listener, destroy; no paid event fires.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
@@ -10,7 +10,6 @@ public final class x9 {
     private final String body;
     private final String action;
     public n2.a_2 events;
-    public N0 paid;
     public boolean shown;
 
     public x9(String headline, String body, String action, n2.a_2 events) {
@@ -33,12 +32,10 @@ public final class x9 {
     }
 
     public void q2(N0 listener) throws RemoteException {
-        paid = listener;
     }
 
     // A destroyed ad reports nothing more.
     public void y() throws RemoteException {
         events = null;
-        paid = null;
     }
 }
