@@ -1,5 +1,5 @@
 // Stands in for FirebaseRemoteConfig. There is no backend: values are the app's in-app defaults
-// (res/xml/remote_config_defaults.xml), and the fetch interval is kept for a fetch that has no backend to go to.
+// (res/xml/remote_config_defaults.xml), and nothing fetches.
 package remoteconfig;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public final class RemoteSettings {
     public static final long DEFAULT_FETCH_INTERVAL_SECONDS = 12 * 3600L;
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public volatile long fetchIntervalSeconds = DEFAULT_FETCH_INTERVAL_SECONDS;
     private final HashMap<String, String> defaults = new HashMap<>();
 
     RemoteSettings(Context context) {
