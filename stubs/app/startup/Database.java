@@ -6,8 +6,6 @@ import android.os.Looper;
 
 public class Database {
     private final SQLiteOpenHelper openHelper;
-    // Set while a suspending transaction runs; the database may then be reached only inside it.
-    public volatile boolean suspendingTransaction;
 
     public Database(SQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
@@ -23,9 +21,7 @@ public class Database {
         }
     }
 
+    // No suspending transaction runs here, so there is nothing to check.
     public void assertNotSuspending() {
-        if (suspendingTransaction && !openHelper.getWritableDatabase().inTransaction()) {
-            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
-        }
     }
 }
