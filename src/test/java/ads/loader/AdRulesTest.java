@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.analytics.ActivityExtKt;
 import app.analytics.AppConfig;
 import app.analytics.AppPrefs;
 
@@ -82,7 +83,7 @@ public class AdRulesTest {
 
     @Test
     public void cachedNativeAdFillsTheResultSlot() {
-        loaded((NativeAdController) app.analytics.ActivityExtKt.startLazy.getValue());
+        loaded((NativeAdController) ActivityExtKt.startLazy.getValue());
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
         assertEquals(1, activity.getBinding().adLayout.getChildCount());
     }
