@@ -107,8 +107,9 @@ public final class ResultUpdater extends Lambda implements Function1 {
                 } else {
                     MutableLiveData liveData2 = VpnStateKt.timeHolder;
                     // This observer is bound to the activity lifecycle and forwards each value to
-                    // action 5, which writes the time text.
+                    // action 5, which writes the time text; it replaces one a repeated state added.
                     ResultUpdater resultUpdater = new ResultUpdater(resultActivity, 5);
+                    liveData2.removeObservers(resultActivity);
                     liveData2.observe(resultActivity, new LiveDataObserver(2, resultUpdater));
                     break;
                 }

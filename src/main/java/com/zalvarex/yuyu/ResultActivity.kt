@@ -31,6 +31,8 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
     @JvmField var speedTest = false
     @JvmField var waitMinutes = DEFAULT_TIME
 
+    private val runner = SpeedTestRunner()
+
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         setup(binding.root)
@@ -47,6 +49,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
     override fun onDestroy() {
         // The native ad is cleared before super.onDestroy runs.
         startLazy.value.clearNativeAd()
+        runner.job?.cancel()
         super.onDestroy()
     }
 
@@ -81,8 +84,10 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
 
         binding.imageResult.visibility = if (!speedTest) View.VISIBLE else View.GONE
 
+        // A new intent replaces the observers that an earlier one added.
+        elapsedHolder.removeObservers(this)
+        stateHolder.removeObservers(this)
         if (speedTest) {
-            val runner = SpeedTestRunner()
             runner.job?.cancel()
             runner.job = null
             runner.state.value = SpeedTestState.Idle
