@@ -8,15 +8,13 @@ import com.zalvarex.yuyu.MenuActivity;
 import review.ReviewClient;
 import tasks.PendingTask;
 
-/** Review-flow listener (index 7): a successful request starts the store's review flow on the menu screen. */
+/** Review-flow listener: a successful request starts the store's review flow on the menu screen. */
 public final class CompletionListener implements PendingTask.Listener {
     public final K1_2 flow;
-    public final int index;
     public final MenuActivity activity;
 
-    public CompletionListener(K1_2 flow, int index, MenuActivity activity) {
+    public CompletionListener(K1_2 flow, MenuActivity activity) {
         this.flow = flow;
-        this.index = index;
         this.activity = activity;
     }
 

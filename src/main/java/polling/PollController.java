@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.dn;
 import com.zalvarex.yuyu.HomeActivity;
 
 import app.analytics.VpnState;
@@ -22,13 +21,13 @@ import traffic.TrafficSnapshot;
 public final class PollController implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private HomeActivity activity;
-    private dn watchdog;
+    private ServiceWatchdog watchdog;
     private long interval;
     private long lastTime;
     private long lastSent;
     private long lastReceived;
 
-    public final void attach(HomeActivity activity, dn watchdog) {
+    public final void attach(HomeActivity activity, ServiceWatchdog watchdog) {
         this.activity = activity;
         this.watchdog = watchdog;
         activity.bindService(new Intent(activity, TunnelService.class).setAction(VpnService.SERVICE_INTERFACE), watchdog, 0);

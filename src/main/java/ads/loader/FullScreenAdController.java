@@ -1,7 +1,5 @@
 package ads.loader;
 
-import Q1.w_2;
-
 import android.app.Activity;
 import android.os.RemoteException;
 
@@ -45,7 +43,7 @@ public final class FullScreenAdController extends AdController {
             function0.invoke();
             return;
         }
-        FullScreenAdCallback callback = new FullScreenAdCallback(new w_2(ad, 3, this), this, new P5.j(function0, 2));
+        FullScreenAdCallback callback = new FullScreenAdCallback(new AdShownLogger(ad, this), this, function0);
         pa impl = (pa) ad;
         try {
             J_2 contentCallback = impl.c;

@@ -60,7 +60,7 @@ public final class NativeAdController extends AdController {
         n_2 clientFactory = p_2.f.b;
         Va va = new Va();
         F_2 builder = (F_2) new t2.j(clientFactory, application, sign, va).d(application, false);
-        D4.j nativeAdListener = new D4.j(this, 14);
+        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         try {
             builder.d3(new C9(nativeAdListener, 1));
         } catch (RemoteException e) {

@@ -1,7 +1,5 @@
 package ads.loader;
 
-import B1.m_2;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -39,7 +37,7 @@ public final class NativeLoadListener extends n2.a_2 {
         // Read before recordClick, which moves source to adPlayed and clears it.
         C2.d_2 nativeAd = (C2.d_2) nativeAdController.cache.source;
         if (nativeAd != null) {
-            B4.e_2 paidListener = new B4.e_2(nativeAd, 9, nativeAdController);
+            PaidEventLogger paidListener = new PaidEventLogger(nativeAd, nativeAdController);
             try {
                 ((Sb) nativeAd).a.q2(new N0(paidListener));
             } catch (RemoteException e) {
@@ -55,6 +53,6 @@ public final class NativeLoadListener extends n2.a_2 {
         NativeAdController nativeAdController = this.owner;
         nativeAdController.recordImpression();
         // Runs on the main thread 300 ms after recording the impression.
-        new Handler(Looper.getMainLooper()).postDelayed(new m_2(nativeAdController, 15), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new NativeRefetchTask(nativeAdController), 300L);
     }
 }

@@ -25,7 +25,6 @@ import com.zalvarex.yuyu.MainActivity;
 import com.zalvarex.yuyu.MenuActivity;
 import com.zalvarex.yuyu.YuApp;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.internal.ads.Fk;
 import com.google.android.gms.internal.ads.Pm;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.Va;
@@ -496,7 +495,7 @@ public final class AppInitializer extends Lambda implements Function0 {
         // Connection is started only when the builder returned a client. The callback gets both
         // the client and the app.
         if (client != null) {
-            client.startConnection(new Fk(client, 23, app4));
+            client.startConnection(new InstallReferrerListener(client, app4));
         }
         final YuApp app5 = (YuApp) this.target;
         // The app registers itself, so YuApp must implement ActivityLifecycleCallbacks.

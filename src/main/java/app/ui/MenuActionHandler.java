@@ -110,7 +110,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                 }
                 // The listener is attached after either branch, so it receives either the prebuilt
                 // failure or the real result.
-                task.addListener(new CompletionListener(reviewFlow, 7, menuActivity));
+                task.addListener(new CompletionListener(reviewFlow, menuActivity));
                 break;
             case 2:
                 Intent intent = new Intent("android.intent.action.SEND");

@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.ads.Fk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +49,13 @@ public class StartupTest {
     @Test
     public void onlyNonOrganicReferrersCount() {
         Context app = RuntimeEnvironment.getApplication();
-        new Fk(referrer("utm_source=partner&utm_medium=cpc"), 23, app).onInstallReferrerSetupFinished(0);
+        new InstallReferrerListener(referrer("utm_source=partner&utm_medium=cpc"), app).onInstallReferrerSetupFinished(0);
         assertTrue(AppConfig.isFromRefer());
-        new Fk(referrer("utm_source=google-play&utm_medium=organic"), 23, app).onInstallReferrerSetupFinished(0);
+        new InstallReferrerListener(referrer("utm_source=google-play&utm_medium=organic"), app).onInstallReferrerSetupFinished(0);
         assertFalse(AppConfig.isFromRefer());
         AppConfig.setFromRefer(true);
-        new Fk(referrer("utm_medium=organic"), 23, app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
-        new Fk(referrer("utm_medium=organic"), 23, app).onInstallReferrerServiceDisconnected();
+        new InstallReferrerListener(referrer("utm_medium=organic"), app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
+        new InstallReferrerListener(referrer("utm_medium=organic"), app).onInstallReferrerServiceDisconnected();
         assertTrue(AppConfig.isFromRefer());
     }
 }

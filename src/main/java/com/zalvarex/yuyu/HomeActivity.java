@@ -3,6 +3,7 @@ package com.zalvarex.yuyu;
 import app.startup.AppInitializer;
 
 import polling.PollController;
+import polling.ServiceWatchdog;
 
 import app.analytics.VpnState;
 
@@ -17,7 +18,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.dn;
 
 import references.MethodReference;
 
@@ -67,7 +67,7 @@ public final class HomeActivity extends BaseActivity {
 
     public final PollController pollController = new PollController();
 
-    public final dn serviceWatchdog;
+    public final ServiceWatchdog serviceWatchdog;
 
     public static final int UNSET = 0;
 
@@ -79,7 +79,7 @@ public final class HomeActivity extends BaseActivity {
         ActivityResultLauncher activityResultLauncher = registerForActivityResult(new VpnPermissionContract(), new ActivityResultCallback(this, 0));
         this.vpnPermissionLauncher = activityResultLauncher;
         this.serverLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 1));
-        this.serviceWatchdog = new dn(new HomeActionHandler(this, 10), new MethodReference(0, this, HomeActivity.class, "binderDied", "binderDied()V", 0, 2), 20, false);
+        this.serviceWatchdog = new ServiceWatchdog(new HomeActionHandler(this, 10), new MethodReference(0, this, HomeActivity.class, "binderDied", "binderDied()V", 0, 2));
     }
 
     public final HomeBinding getBinding() {

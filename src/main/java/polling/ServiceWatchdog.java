@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package polling;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Watches the VPN service: a changed state goes to onState, and the service going away to onDied.
  */
-public final class dn implements ServiceConnection, IBinder.DeathRecipient {
+public final class ServiceWatchdog implements ServiceConnection, IBinder.DeathRecipient {
     public final Function1 onState;
     public final Function0 onDied;
     private VpnState last;
 
-    // index and flag pick the merged lambda's case; this watchdog has only one.
-    public dn(Function1 onState, Function0 onDied, int index, boolean flag) {
+    public ServiceWatchdog(Function1 onState, Function0 onDied) {
         this.onState = onState;
         this.onDied = onDied;
     }

@@ -1,8 +1,6 @@
-package Q1;
+package ads.loader;
 
 import android.util.Log;
-
-import ads.loader.FullScreenAdController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called when a full-screen ad is shown: logs which ad the controller's tag showed.
  */
-public final class w_2 extends Lambda implements Function0 {
+public final class AdShownLogger extends Lambda implements Function0 {
     public final y2.a_2 ad;
     public final FullScreenAdController owner;
 
-    public w_2(y2.a_2 ad, int action, FullScreenAdController fullScreenAdController) {
+    public AdShownLogger(y2.a_2 ad, FullScreenAdController fullScreenAdController) {
         super(0);
         this.ad = ad;
         this.owner = fullScreenAdController;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.startup;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -8,15 +8,13 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import app.analytics.AppConfig;
 
-/** Install-referrer callback (index 23): records whether the install came from a referral. */
-public final class Fk implements InstallReferrerStateListener {
+/** Install-referrer callback: records whether the install came from a referral. */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
-    public final int index;
     public final Context context;
 
-    public Fk(InstallReferrerClient client, int index, Context context) {
+    public InstallReferrerListener(InstallReferrerClient client, Context context) {
         this.client = client;
-        this.index = index;
         this.context = context;
     }
 

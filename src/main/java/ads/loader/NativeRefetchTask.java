@@ -1,15 +1,13 @@
-package B1;
-
-import ads.loader.NativeAdController;
+package ads.loader;
 
 /**
  * Runs after a native impression: fetches for the slot again with the callback already set, so
  * an emptied cache is refilled for the next screen.
  */
-public final class m_2 implements Runnable {
+public final class NativeRefetchTask implements Runnable {
     public final NativeAdController owner;
 
-    public m_2(NativeAdController nativeAdController, int action) {
+    public NativeRefetchTask(NativeAdController nativeAdController) {
         this.owner = nativeAdController;
     }
 

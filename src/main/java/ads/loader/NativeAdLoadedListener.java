@@ -1,6 +1,4 @@
-package D4;
-
-import ads.loader.NativeAdController;
+package ads.loader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Native-ad-loaded listener: the loaded ad goes to its controller.
  */
-public final class j extends Lambda implements Function1 {
+public final class NativeAdLoadedListener extends Lambda implements Function1 {
     public final NativeAdController owner;
 
-    public j(NativeAdController nativeAdController, int action) {
+    public NativeAdLoadedListener(NativeAdController nativeAdController) {
         super(1);
         this.owner = nativeAdController;
     }

@@ -1,8 +1,6 @@
-package B4;
+package ads.loader;
 
 import android.util.Log;
-
-import ads.loader.NativeAdController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Paid-event listener of a shown native ad: logs the value the ad earned under the controller's tag.
  */
-public final class e_2 extends Lambda implements Function1 {
+public final class PaidEventLogger extends Lambda implements Function1 {
     public final C2.d_2 ad;
     public final NativeAdController owner;
 
-    public e_2(C2.d_2 nativeAd, int action, NativeAdController nativeAdController) {
+    public PaidEventLogger(C2.d_2 nativeAd, NativeAdController nativeAdController) {
         super(1);
         this.ad = nativeAd;
         this.owner = nativeAdController;
