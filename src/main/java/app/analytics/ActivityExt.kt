@@ -28,24 +28,21 @@ enum class StartupStep(val state: Lifecycle.State) { STEP_11(Lifecycle.State.RES
 
 /** Back ad, shown before leaving the server list or the result screen; preloaded before the server list opens. */
 @JvmField val adManagerLazy = lazy { FullScreenAdController(MOB.I_BACK) }
-@JvmField val viewModelLazy = adManagerLazy
 /** Shown on the home screen after the engine reports a connection. */
-@JvmField val backHandlerLazy = lazy { FullScreenAdController(MOB.I_CONNECT) }
+@JvmField val connectAdLazy = lazy { FullScreenAdController(MOB.I_CONNECT) }
 /** Shown on the home screen after the engine reports any other state. */
-@JvmField val lifecycleLazy = lazy { FullScreenAdController(MOB.I_DISCONNECT) }
+@JvmField val disconnectAdLazy = lazy { FullScreenAdController(MOB.I_DISCONNECT) }
 /** Await-screen ad for connecting and the speed test; fetched when home starts and before the speed test. */
 @JvmField val primaryAdLazy = lazy { FullScreenAdController(MOB.I_AWAIT) }
-@JvmField val backgroundAdLazy = primaryAdLazy
-@JvmField val fullScreenLazy = primaryAdLazy
 /** Await-screen ad for disconnecting. */
 @JvmField val secondaryAdLazy = lazy { FullScreenAdController(MOB.I_STOP) }
 /** Native ad of the result screen. */
-@JvmField val startLazy = lazy { NativeAdController(MOB.N_RESULT) }
+@JvmField val resultNativeAdLazy = lazy { NativeAdController(MOB.N_RESULT) }
 /** Native ad loaded for premium users while connecting. */
-@JvmField val resumeLazy = lazy { NativeAdController(MOB.N_AWAIT) }
+@JvmField val awaitNativeAdLazy = lazy { NativeAdController(MOB.N_AWAIT) }
 
 /** Cleared after the first analytics check of a process. */
-@JvmField var isInitialized = true
+@JvmField var analyticsCheckPending = true
 
 fun startActivityWith(activity: Activity, target: Class<*>, extras: Bundle?) {
     activity.startActivity(Intent(activity, target).apply { if (extras != null) putExtras(extras) })
@@ -64,7 +61,6 @@ fun startCountdown(minutes: Int, activity: Activity) {
 }
 
 /** Opens the speed test (AppInitializer's default job). */
-@JvmName("launchResumeTask")
 fun AppCompatActivity.startTestSpeed() {
     AppInitializer(this, 16).invoke()
 }

@@ -47,7 +47,7 @@ public final class AdVisibilityCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ResultActivity activity = this.activity;
         FrameLayout frameLayout = activity.getBinding().adLayout;
-        Lazy lazy = ActivityExtKt.startLazy;
+        Lazy lazy = ActivityExtKt.resultNativeAdLazy;
         AdController controller = (NativeAdController) lazy.getValue();
         // the slot stays visible only while an ad may be loaded and a tag is set
         frameLayout.setVisibility((!controller.canLoadAd() || controller.isLimitReached() || controller.getTagInfo().getS().length() <= 0) ? 4 : 0);

@@ -59,7 +59,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     HomeActivity.handleStopRequest(menu);
                     break;
                 } else {
-                    ActivityExtKt.launchResumeTask(menu);
+                    ActivityExtKt.startTestSpeed(menu);
                     break;
                 }
             case 4:
@@ -134,8 +134,8 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     // connected.
                     ActivityExtKt.showFullAdDefault(menu, state2, menu.wasRunning, 0,
                             VpnStateKt.isConnected(state2)
-                                    ? (FullScreenAdController) ActivityExtKt.backHandlerLazy.getValue()
-                                    : (FullScreenAdController) ActivityExtKt.lifecycleLazy.getValue(),
+                                    ? (FullScreenAdController) ActivityExtKt.connectAdLazy.getValue()
+                                    : (FullScreenAdController) ActivityExtKt.disconnectAdLazy.getValue(),
                             12);
                     break;
                 } else {

@@ -65,7 +65,7 @@ public final class ResultUpdater extends Lambda implements Function1 {
                     ActivityExtKt.startActivityAndFinish(resultActivity, HomeActivity.class, bundle);
                     break;
                 } else {
-                    ActivityExtKt.launchResumeTask(resultActivity);
+                    ActivityExtKt.startTestSpeed(resultActivity);
                     break;
                 }
             case 4:
@@ -118,7 +118,7 @@ public final class ResultUpdater extends Lambda implements Function1 {
                 // The native ad fills the slot only when the argument is true and the activity is
                 // resumed; otherwise nothing happens.
                 if (((Boolean) obj).booleanValue() && ActivityExtKt.isResumed(resultActivity)) {
-                    NativeAdController controller = (NativeAdController) ActivityExtKt.startLazy.getValue();
+                    NativeAdController controller = (NativeAdController) ActivityExtKt.resultNativeAdLazy.getValue();
                     FrameLayout frameLayout = resultActivity.getBinding().adLayout;
                     controller.populateNativeAd(frameLayout);
                     break;

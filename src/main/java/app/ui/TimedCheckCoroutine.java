@@ -48,8 +48,8 @@ public final class TimedCheckCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failure result from the previous step is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        ((FullScreenAdController) ActivityExtKt.backgroundAdLazy.getValue()).fetchAd(null);
-        if (ActivityExtKt.isInitialized) {
+        ((FullScreenAdController) ActivityExtKt.primaryAdLazy.getValue()).fetchAd(null);
+        if (ActivityExtKt.analyticsCheckPending) {
             // send again only when the last send is at least 30 seconds old
             if (System.currentTimeMillis() - AnalyticsHelper.lastSentTime >= 30000L) {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -60,7 +60,7 @@ public final class TimedCheckCoroutine extends SuspendLambda implements Function
             }
             // The flag clears whether or not a send started. For example, at 29,999 ms since the
             // last send nothing is sent, but the check still will not repeat.
-            ActivityExtKt.isInitialized = false;
+            ActivityExtKt.analyticsCheckPending = false;
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public class AdRulesTest {
 
     @Test
     public void cachedNativeAdFillsTheResultSlot() {
-        loaded((NativeAdController) ActivityExtKt.startLazy.getValue());
+        loaded((NativeAdController) ActivityExtKt.resultNativeAdLazy.getValue());
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
         assertEquals(1, activity.getBinding().adLayout.getChildCount());
     }

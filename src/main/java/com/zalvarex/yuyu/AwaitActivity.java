@@ -94,7 +94,7 @@ public final class AwaitActivity extends BaseActivity {
   public final void onDestroy() {
     // Stops the rotation started in onCreate.
     getBinding().imageAwait.clearAnimation();
-    ((NativeAdController)ActivityExtKt.resumeLazy.getValue()).clearNativeAd();
+    ((NativeAdController)ActivityExtKt.awaitNativeAdLazy.getValue()).clearNativeAd();
     super.onDestroy();
   }
 

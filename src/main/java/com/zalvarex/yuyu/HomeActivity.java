@@ -113,7 +113,7 @@ public final class HomeActivity extends BaseActivity {
                 this.vpnPermissionLauncher.launch(null);
             }
         } else if (openServer) {
-            ((FullScreenAdController)ActivityExtKt.viewModelLazy.getValue()).fetchAd(null);
+            ((FullScreenAdController)ActivityExtKt.adManagerLazy.getValue()).fetchAd(null);
             Intent serverIntent = new Intent(this, ServerActivity.class);
             this.serverLauncher.launch(serverIntent);
         } else if (secondsRequested > 0) {
@@ -233,14 +233,14 @@ public final class HomeActivity extends BaseActivity {
 
     public final void setConnectionState(VpnState connectionState) {
         VpnStateKt.stateHolder.setValue(connectionState);
-        ((FullScreenAdController)ActivityExtKt.viewModelLazy.getValue()).fetchAd(null);
-        ((NativeAdController)ActivityExtKt.startLazy.getValue()).fetchAd(null);
+        ((FullScreenAdController)ActivityExtKt.adManagerLazy.getValue()).fetchAd(null);
+        ((NativeAdController)ActivityExtKt.resultNativeAdLazy.getValue()).fetchAd(null);
         // True only for Connecting. Stopping and every other state pass false.
         boolean isStarting = (connectionState == VpnState.Connecting);
         // Premium users also load the resume ad and go through VpnStartCoroutine. Others go
         // through StartServiceCoroutine.
         if (AppConfig.isPremium()) {
-            ((NativeAdController)ActivityExtKt.resumeLazy.getValue()).fetchAd(null);
+            ((NativeAdController)ActivityExtKt.awaitNativeAdLazy.getValue()).fetchAd(null);
             VpnStartCoroutine result = new VpnStartCoroutine( this , isStarting , null);
             ActivityExtKt.launchInLifecycle(this, StartupStep.STEP_11, result);
         } else {

@@ -5,11 +5,11 @@ import app.analytics.StartupStep
 import app.analytics.addBackHandler
 import app.analytics.currentState
 import app.analytics.elapsedHolder
-import app.analytics.fullScreenLazy
 import app.analytics.isConnected
 import app.analytics.launchInLifecycle
+import app.analytics.primaryAdLazy
+import app.analytics.resultNativeAdLazy
 import app.analytics.setup
-import app.analytics.startLazy
 import app.analytics.startTestSpeed
 import app.analytics.stateHolder
 import app.ui.AdVisibilityCoroutine
@@ -48,7 +48,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
 
     override fun onDestroy() {
         // The native ad is cleared before super.onDestroy runs.
-        startLazy.value.clearNativeAd()
+        resultNativeAdLazy.value.clearNativeAd()
         runner.job?.cancel()
         super.onDestroy()
     }
@@ -124,7 +124,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
                         callback = null
                     ).apply { if (!isAdded) show(supportFragmentManager, null) }
                 } else {
-                    fullScreenLazy.value.fetchAd(null)
+                    primaryAdLazy.value.fetchAd(null)
                     CountdownDialog(
                         message = getString(R.string.end_connection),
                         callback = this::startTestSpeed
