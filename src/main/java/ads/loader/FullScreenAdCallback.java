@@ -3,8 +3,6 @@ package ads.loader;
 import com.zalvarex.yuyu.YuApp;
 import com.google.android.gms.internal.ads.hv;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +31,6 @@ public final class FullScreenAdCallback extends r_2 {
 
     @Override
     public final void b() {
-        ScheduledExecutorService executor = YuApp.executor;
         // Clears the block before the dismiss handler runs, so that handler can already show
         // another ad.
         YuApp.launchBlocked = false;
@@ -49,7 +46,6 @@ public final class FullScreenAdCallback extends r_2 {
 
     @Override
     public final void e() {
-        ScheduledExecutorService executor = YuApp.executor;
         // Set before onShown runs, so anything it triggers cannot show a second full-screen ad.
         YuApp.launchBlocked = true;
         this.onShown.invoke();

@@ -4,17 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-
 import app.startup.AppInitializer;
 import util.VpnUtils;
 
 public final class YuApp extends Application implements Application.ActivityLifecycleCallbacks {
     /** Set while a full-screen ad is up, so no second one is shown. */
     public static boolean launchBlocked;
-
-    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     @Override
     public final void onCreate() {
