@@ -16,7 +16,7 @@ import traffic.TrafficSnapshot;
 
 /**
  * Polls the VPN engine on the main thread: hands its state to the watchdog, its traffic rates to
- * elapsedHolder and the connected time to timeHolder.
+ * trafficHolder and the connected time to timeHolder.
  */
 public final class PollController implements Runnable {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,7 +59,7 @@ public final class PollController implements Runnable {
         long received = TunnelService.received.get();
         if (this.lastTime > 0L && now > this.lastTime) {
             long elapsed = now - this.lastTime;
-            VpnStateKt.elapsedHolder.setValue(new TrafficSnapshot((received - this.lastReceived) * 1000L / elapsed, (sent - this.lastSent) * 1000L / elapsed));
+            VpnStateKt.trafficHolder.setValue(new TrafficSnapshot((received - this.lastReceived) * 1000L / elapsed, (sent - this.lastSent) * 1000L / elapsed));
         }
         this.lastTime = now;
         this.lastSent = sent;

@@ -1,12 +1,12 @@
 package traffic;
 
-/** Traffic rates in bytes per second: firstBytes down, secondBytes up. */
+/** Traffic rates in bytes per second. */
 public final class TrafficSnapshot {
-    public final long firstBytes;
-    public final long secondBytes;
+    public final long downloadRate;
+    public final long uploadRate;
 
-    public TrafficSnapshot(long firstBytes, long secondBytes) {
-        this.firstBytes = firstBytes;
-        this.secondBytes = secondBytes;
+    public TrafficSnapshot(long downloadRate, long uploadRate) {
+        this.downloadRate = downloadRate;
+        this.uploadRate = uploadRate;
     }
 }

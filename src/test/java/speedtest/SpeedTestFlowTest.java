@@ -118,7 +118,7 @@ public class SpeedTestFlowTest {
         ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class, speedTest).setup();
         result.newIntent(speedTest).newIntent(speedTest);
         AtomicInteger rateWrites = countWrites(result.get().getBinding().secondTit);
-        VpnStateKt.elapsedHolder.setValue(new TrafficSnapshot(1000L, 2000L));
+        VpnStateKt.trafficHolder.setValue(new TrafficSnapshot(1000L, 2000L));
         assertEquals(1, rateWrites.get());
 
         // the result view follows the connected time once, however often the state and intents repeat

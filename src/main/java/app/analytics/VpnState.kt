@@ -25,7 +25,7 @@ const val FREE_SESSION_MINUTES = 30
 @JvmField val timeHolder = MutableLiveData<Long>()
 
 /** Traffic rates in bytes per second. */
-@JvmField val elapsedHolder = MutableLiveData<TrafficSnapshot>()
+@JvmField val trafficHolder = MutableLiveData<TrafficSnapshot>()
 
 val VpnState.isConnected: Boolean get() = this == VpnState.Connected
 

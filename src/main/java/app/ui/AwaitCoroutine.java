@@ -49,7 +49,7 @@ public final class AwaitCoroutine extends SuspendLambda implements Function2<Obj
         final Ref.LongRef timeout = new Ref.LongRef();
         // Seconds to wait for the ad; the load's answer, ad or none, ends the wait.
         new TimeoutSetter(timeout, 3).invoke(Boolean.FALSE);
-        activity.connectionState.fetchAd(new TimeoutSetter(timeout, 0));
+        activity.awaitAd.fetchAd(new TimeoutSetter(timeout, 0));
         final long start = SystemClock.elapsedRealtime();
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
@@ -62,7 +62,7 @@ public final class AwaitCoroutine extends SuspendLambda implements Function2<Obj
                     handler.postDelayed(this, 100L);
                     return;
                 }
-                activity.connectionState.showAd(activity, () -> {
+                activity.awaitAd.showAd(activity, () -> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("await", activity.awaitType);
                     ActivityExtKt.startActivityAndFinish(activity, ResultActivity.class, bundle);

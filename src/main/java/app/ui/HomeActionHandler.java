@@ -117,10 +117,10 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 // formatFileSize. For example, 1,500,000 bytes shows as about 1.5 MB.
                 TrafficSnapshot snapshot = (TrafficSnapshot) obj;
                 TextView textView2 = menu.getBinding().firstTrafficText;
-                os1[0] = Formatter.formatFileSize(menu, snapshot.firstBytes);
+                os1[0] = Formatter.formatFileSize(menu, snapshot.downloadRate);
                 textView2.setText(menu.getString(2131820545, os1));
                 TextView textView3 = menu.getBinding().secondTrafficText;
-                os[0] = Formatter.formatFileSize(menu, snapshot.secondBytes);
+                os[0] = Formatter.formatFileSize(menu, snapshot.uploadRate);
                 textView3.setText(menu.getString(2131820545, os));
                 break;
             default:

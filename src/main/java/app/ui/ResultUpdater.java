@@ -73,10 +73,10 @@ public final class ResultUpdater extends Lambda implements Function1 {
                 Object[] os1 = new Object[1];
                 TrafficSnapshot snapshot = (TrafficSnapshot) obj;
                 TextView textView = resultActivity.getBinding().secondTit;
-                os1[0] = Formatter.formatFileSize(resultActivity, snapshot.firstBytes);
+                os1[0] = Formatter.formatFileSize(resultActivity, snapshot.downloadRate);
                 textView.setText(resultActivity.getString(2131820545, os1));
                 TextView textView2 = resultActivity.getBinding().percent;
-                os[0] = Formatter.formatFileSize(resultActivity, snapshot.secondBytes);
+                os[0] = Formatter.formatFileSize(resultActivity, snapshot.uploadRate);
                 textView2.setText(resultActivity.getString(2131820545, os));
                 break;
             case 5:

@@ -17,7 +17,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<ServerViewHolder> 
 
     public ServerAdapter(ServerActivity activity) {
         this.activity = activity;
-        this.servers = (String[]) activity.listBinding.getValue();
+        this.servers = (String[]) activity.serverNames.getValue();
     }
 
     @Override

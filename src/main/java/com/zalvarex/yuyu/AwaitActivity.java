@@ -39,7 +39,7 @@ public final class AwaitActivity extends BaseActivity {
   /**
    * Starts as the primary controller; onCreate replaces it once the await type is known.
    */
-  public FullScreenAdController connectionState = (FullScreenAdController) ActivityExtKt.primaryAdLazy.getValue();
+  public FullScreenAdController awaitAd = (FullScreenAdController) ActivityExtKt.primaryAdLazy.getValue();
 
   /**
    * Falls back to 12 when no type is given. 12 is the only type for which onStop may call
@@ -69,7 +69,7 @@ public final class AwaitActivity extends BaseActivity {
     boolean alternate = false;
     // Only type 21 uses the secondary controller. Every other value, including unknown ones, uses
     // the primary.
-    this.connectionState = (this.awaitType == 21 ? (FullScreenAdController)ActivityExtKt.secondaryAdLazy.getValue() : (FullScreenAdController)ActivityExtKt.primaryAdLazy.getValue());
+    this.awaitAd = (this.awaitType == 21 ? (FullScreenAdController)ActivityExtKt.secondaryAdLazy.getValue() : (FullScreenAdController)ActivityExtKt.primaryAdLazy.getValue());
     // Await type 22 uses the alternate background, image and rotation direction.
     if (this.awaitType == 22) {
       alternate = true;

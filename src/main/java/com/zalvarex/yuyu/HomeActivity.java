@@ -180,7 +180,7 @@ public final class HomeActivity extends BaseActivity {
         HomeActionHandler state3 = new HomeActionHandler(this, 8);
         holder.observe(this, new LiveDataObserver(1, state3));
 
-        MutableLiveData elapsed = VpnStateKt.elapsedHolder;
+        MutableLiveData elapsed = VpnStateKt.trafficHolder;
         HomeActionHandler state4 = new HomeActionHandler(this, 9);
         elapsed.observe(this, new LiveDataObserver(1, state4));
     }

@@ -4,7 +4,6 @@ import android.view.View
 import app.analytics.StartupStep
 import app.analytics.addBackHandler
 import app.analytics.currentState
-import app.analytics.elapsedHolder
 import app.analytics.isConnected
 import app.analytics.launchInLifecycle
 import app.analytics.primaryAdLazy
@@ -12,6 +11,7 @@ import app.analytics.resultNativeAdLazy
 import app.analytics.setup
 import app.analytics.startTestSpeed
 import app.analytics.stateHolder
+import app.analytics.trafficHolder
 import app.ui.AdVisibilityCoroutine
 import app.ui.LiveDataObserver
 import app.ui.ResultUpdater
@@ -85,7 +85,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
         binding.imageResult.visibility = if (!speedTest) View.VISIBLE else View.GONE
 
         // A new intent replaces the observers that an earlier one added.
-        elapsedHolder.removeObservers(this)
+        trafficHolder.removeObservers(this)
         stateHolder.removeObservers(this)
         if (speedTest) {
             runner.job?.cancel()
@@ -113,7 +113,7 @@ class ResultActivity : androidx.appcompat.app.AppCompatActivity() {
             }
 
             binding.textSpeedTitle.setText(com.zalvarex.yuyu.R.string.download_speed)
-            elapsedHolder.observe(this, LiveDataObserver(2, ResultUpdater(this, 4)))
+            trafficHolder.observe(this, LiveDataObserver(2, ResultUpdater(this, 4)))
         } else {
             if (currentState.isConnected) {
                 // A positive wait shows a countdown with no callback. Zero or less loads the

@@ -29,7 +29,7 @@ public final class ServerActivity extends BaseActivity {
    * builds, and index 0 is used for the back handler.
    */
   public final Lazy binding = LazyKt.lazy(new ServerLazyProvider(this,2));
-  public final Lazy listBinding = LazyKt.lazy(new ServerLazyProvider(this,1));
+  public final Lazy serverNames = LazyKt.lazy(new ServerLazyProvider(this,1));
   public static final int UNSET = 0;
 
   @Override
