@@ -110,12 +110,10 @@ public abstract class AdController {
         MOB mob = this.tag;
         MobInfo loadInfo = loadInfo(mob);
         loadInfo.setCC(loadInfo.getCC() + 1);
-        loadInfo.getCC();
         saveInfo(mob, loadInfo);
         MOB mob2 = MOB.M_ALL;
         MobInfo loadInfo2 = loadInfo(mob2);
         loadInfo2.setCC(loadInfo2.getCC() + 1);
-        loadInfo2.getCC();
         saveInfo(mob2, loadInfo2);
     }
 
@@ -123,12 +121,10 @@ public abstract class AdController {
         MOB mob = this.tag;
         MobInfo loadInfo = loadInfo(mob);
         loadInfo.setCS(loadInfo.getCS() + 1);
-        loadInfo.getCS();
         saveInfo(mob, loadInfo);
         MOB mob2 = MOB.M_ALL;
         MobInfo loadInfo2 = loadInfo(mob2);
         loadInfo2.setCS(loadInfo2.getCS() + 1);
-        loadInfo2.getCS();
         saveInfo(mob2, loadInfo2);
         // Moves the shown ad into adPlayed and empties the cache, so the next fetchAd loads a new
         // one.
