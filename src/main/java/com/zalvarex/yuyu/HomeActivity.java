@@ -180,9 +180,9 @@ public final class HomeActivity extends BaseActivity {
         HomeActionHandler state3 = new HomeActionHandler(this, 8);
         holder.observe(this, new LiveDataObserver(1, state3));
 
-        MutableLiveData elapsed = VpnStateKt.trafficHolder;
+        MutableLiveData traffic = VpnStateKt.trafficHolder;
         HomeActionHandler state4 = new HomeActionHandler(this, 9);
-        elapsed.observe(this, new LiveDataObserver(1, state4));
+        traffic.observe(this, new LiveDataObserver(1, state4));
     }
 
     @Override
